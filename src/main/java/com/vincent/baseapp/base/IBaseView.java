@@ -1,0 +1,13 @@
+/*
+ * View contract for loading-dialog and toast feedback, implemented by BaseActivity.
+ */
+package com.vincent.baseapp.base;
+
+/**
+ * des:baseview
+ */
+public interface IBaseView {
+	void showLoadDialog();
+	void dismissLoadDialog();
+	void showToast(String content);
+}

@@ -1,0 +1,17 @@
+package com.vincent.youjiebao.ui.center.contract;
+
+import com.vincent.baseapp.base.IBasePresenter;
+import com.vincent.baseapp.base.IBaseView;
+
+/**
+ * Upload screen contract; only the base view and presenter methods apply.
+ */
+public interface UploadPortraitContract {
+    interface View extends IBaseView {
+
+    }
+
+    interface Presenter extends IBasePresenter {
+
+    }
+}

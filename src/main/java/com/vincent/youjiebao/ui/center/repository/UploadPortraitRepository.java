@@ -1,0 +1,4 @@
+package com.vincent.youjiebao.ui.center.repository;
+
+public class UploadPortraitRepository {
+}

@@ -1,0 +1,7 @@
+package com.vincent.youjiebao.ui.loan.repository;
+
+/**
+ * Holds no requests.
+ */
+public class LoanWebViewRepository {
+}

@@ -1,0 +1,25 @@
+/*
+ * Registers the device by posting its identifier, the fixed source android and a channel id to
+ * ADD_DEVICE; the callback is typed only for BaseOutput.
+ */
+package com.vincent.youjiebao.ui.other.repository;
+
+import com.loopj.android.http.RequestParams;
+import com.vincent.youjiebao.bean.output.BaseOutput;
+import com.vincent.youjiebao.constant.PostUrl;
+import com.vincent.youjiebao.http.HttpUtil;
+import com.vincent.youjiebao.http.RequestCallBack;
+
+public class SplashRepository {
+    /**
+     * The first argument, whatever its name, is sent as deviceNumber.
+     */
+    public void addDevice(String mIdentityCode, String channelId, RequestCallBack<BaseOutput> mRequestCallBack) {
+        RequestParams params = new RequestParams();
+        params.put("appName", "jiedaihua");
+        params.put("deviceNumber", mIdentityCode);
+        params.put("source", "android");
+        params.put("channel", channelId);
+        HttpUtil.loadData(PostUrl.ADD_DEVICE, params, BaseOutput.class, mRequestCallBack);
+    }
+}

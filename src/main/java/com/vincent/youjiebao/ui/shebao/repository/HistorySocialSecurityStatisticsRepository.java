@@ -1,0 +1,4 @@
+package com.vincent.youjiebao.ui.shebao.repository;
+
+public class HistorySocialSecurityStatisticsRepository {
+}

@@ -1,0 +1,17 @@
+package com.vincent.youjiebao.ui.shell.presenter;
+
+import android.content.Intent;
+
+import com.vincent.baseapp.base.BasePresenter;
+import com.vincent.youjiebao.ui.shell.contract.IProfessionContract;
+
+public class ProfessionPresenter extends BasePresenter<IProfessionContract.View> implements IProfessionContract.Presenter {
+
+    /**
+     * Reads nothing from the intent, so no presenter state is set up here.
+     */
+    @Override
+    public void initView(Intent intent) {
+
+    }
+}
