@@ -9,6 +9,7 @@ import com.vincent.youjiebao.bean.output.BaseOutput;
 import com.vincent.youjiebao.constant.PostUrl;
 import com.vincent.youjiebao.http.HttpUtil;
 import com.vincent.youjiebao.http.RequestCallBack;
+import com.vincent.youjiebao.ui.shell.bean.AppStatusRes;
 
 public class SplashRepository {
     /**
@@ -21,5 +22,12 @@ public class SplashRepository {
         params.put("source", "android");
         params.put("channel", channelId);
         HttpUtil.loadData(PostUrl.ADD_DEVICE, params, BaseOutput.class, mRequestCallBack);
+    }
+
+    public void getAppStatus(RequestCallBack<AppStatusRes> mRequestCallBack) {
+        RequestParams params = new RequestParams();
+        params.put("appName", "jiedaihua");
+        params.put("source", "android");
+        HttpUtil.loadData(PostUrl.GET_APP_STATUS, params, AppStatusRes.class, mRequestCallBack);
     }
 }

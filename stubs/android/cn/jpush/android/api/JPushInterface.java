@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the push service's client (not served in any registry): it keeps and logs what the
+ * app hands it, and receives no pushes.
+ */
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Set;
+
+public class JPushInterface {
+
+    private static final String TAG = "JPushInterface";
+
+    public static boolean debugMode;
+    public static Context context;
+    public static String alias;
+    public static Set<String> tags;
+
+    public static void setDebugMode(boolean debug) {
+        debugMode = debug;
+        Log.d(TAG, "setDebugMode " + debug);
+    }
+
+    public static void init(Context appContext) {
+        context = appContext;
+        Log.d(TAG, "init");
+    }
+
+    public static void setAliasAndTags(Context appContext, String newAlias, Set<String> newTags, TagAliasCallback callback) {
+        alias = newAlias;
+        tags = newTags;
+        Log.d(TAG, "setAliasAndTags " + newAlias + " " + newTags);
+        if (callback != null) {
+            callback.gotResult(0, newAlias, newTags);
+        }
+    }
+}
