@@ -107,6 +107,11 @@ public class StandInServer {
         });
         route("/okpay/appVersion/getRecentAppVersion", r -> ok(data("app").get("version")));
         route("/img", r -> image(r.path));
+        AccountApi.register(this);
+        HomeApi.register(this);
+        LoanApi.register(this);
+        CenterApi.register(this);
+        SheBaoApi.register(this);
     }
 
     public String baseUrl() {
