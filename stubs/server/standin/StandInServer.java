@@ -74,6 +74,10 @@ public class StandInServer {
     public final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
     /** Registered devices: deviceNumber to channel. */
     public final Map<String, String> devices = new ConcurrentHashMap<>();
+    /** Users, each with id (int), mobile, password, picture, nike: AccountApi seeds and adds them. */
+    public final List<Map<String, Object>> users = Collections.synchronizedList(new ArrayList<>());
+    /** Operation logs, each with userId, deviceNumber, productId, type: HomeApi keeps them. */
+    public final List<Map<String, String>> operateLogs = Collections.synchronizedList(new ArrayList<>());
     public final Gson gson = new Gson();
 
     /** Starts the one server of this class loader and points the app's PostUrl bases at it. */
