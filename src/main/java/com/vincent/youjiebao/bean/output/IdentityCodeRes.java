@@ -1,0 +1,4 @@
+package com.vincent.youjiebao.bean.output;
+
+public class IdentityCodeRes extends BaseOutput {
+}
