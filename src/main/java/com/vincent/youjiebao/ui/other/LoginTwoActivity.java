@@ -99,7 +99,7 @@ public class LoginTwoActivity extends BaseActivity<LoginTwoContract.View, LoginT
                 break;
 
             case R.id.login_btn:
-
+                presenter.toLogin(phoneEdt.getText().toString().trim(), identityEdt.getText().toString().trim());
                 break;
 
             case R.id.back_img:

@@ -32,6 +32,7 @@ public class LoginTwoPresenter extends BasePresenter<LoginTwoContract.View> impl
 
         @Override
         public void onSuccess(LoginRes object) {
+            saveUserInfo(object.getData());
             // The reply can arrive after the view has detached, so mView is checked first.
             if (mView != null) {
                 // The cast requires the view to be a LoginTwoActivity. The push alias is the
