@@ -149,6 +149,7 @@ public class DuobaoActivity extends BaseActivity<DuobaoContract.View, DuobaoPres
                                         AndPermission.rationaleDialog(DuobaoActivity.this, rationale).show();
                                     }
                                 })
+                                .callback(DuobaoActivity.this)
                                 .send();
                     }
                 }else if(url.contains("alipays")){
@@ -334,12 +335,24 @@ public class DuobaoActivity extends BaseActivity<DuobaoContract.View, DuobaoPres
                             AndPermission.rationaleDialog(DuobaoActivity.this, rationale).show();
                         }
                     })
+                    .callback(this)
                     .send();
         }
     }
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == FILECHOOSER_RESULTCODE) {
+            // The picked image goes to the page's waiting file input; a cancel hands back nothing.
+            Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();
+            if (mUploadCallbackAboveL != null) {
+                mUploadCallbackAboveL.onReceiveValue(result == null ? null : new Uri[]{result});
+                mUploadCallbackAboveL = null;
+            } else if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(result);
+                mUploadMessage = null;
+            }
+        }
     }
 
     @PermissionYes(100)

@@ -65,18 +65,18 @@ public class AccountsTest {
         EventBus.getDefault().unregister(this);
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Taps a view, then lets the tap's debounce end. */
-    static void tap(Activity a, int id) {
+    public static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps and waits for the toast it leads to. */
-    static void tapFor(Activity a, int id, String toast) {
+    public static void tapFor(Activity a, int id, String toast) {
         ShadowToast.reset();
         tap(a, id);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -88,7 +88,7 @@ public class AccountsTest {
     }
 
     /** Asks a code on the screen and returns the one the server's "SMS" carried. */
-    static String askCode(Activity a, String mobile, String type) {
+    public static String askCode(Activity a, String mobile, String type) {
         type(a, R.id.phone_edt, mobile);
         tapFor(a, R.id.get_identity_code_tv, a.getString(R.string.get_identity_code_success));
         return AccountApi.sentCode(mobile, type);
