@@ -1,5 +1,6 @@
 package com.vincent.youjiebao.widget.chooseimage;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
@@ -77,6 +78,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
 
 	/**
 	 * 收集已选中图片的路径
+	 * and hands them back to the caller under "data".
 	 */
 	private void gotoSubmitPost() {
 		// Each selected position is an index into list, so the adapter must be built from this
@@ -86,5 +88,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
 		for (int i = 0; i < integers.size(); i++) {
 			pathList.add(list.get(integers.get(i)));
 		}
+		setResult(RESULT_OK, new Intent().putStringArrayListExtra("data", pathList));
+		actFinish();
 	}
 }
