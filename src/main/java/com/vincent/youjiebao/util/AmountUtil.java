@@ -6,19 +6,19 @@ public class AmountUtil {
 		String result = "";
 		if (amount >= 10000) {
 			StringBuffer amountStringBuffer = new StringBuffer();
-			amountStringBuffer.append(amount /10000);
+			int tenths = (amount + 500) / 1000; // rounded to 0.1万, so 19600 gives 2.0万
+			amountStringBuffer.append(tenths / 10);
 			if ((amount % 10000) != 0) {
-				amountStringBuffer.append("."
-						+ (amount % 10000 / 1000 + ((amount % 10000 % 1000) < 500 ? 0:1)));
+				amountStringBuffer.append("." + tenths % 10);
 			}
 			amountStringBuffer.append("万");		
 			result = amountStringBuffer.toString();		
 		}else if(amount >= 1000){
 			StringBuffer amountStringBuffer = new StringBuffer();
-			amountStringBuffer.append(amount /1000);
+			int tenths = (amount + 50) / 100; // rounded to 0.1千
+			amountStringBuffer.append(tenths / 10);
 			if ((amount % 1000) != 0) {
-				amountStringBuffer.append("."
-						+ (amount % 1000 / 100 + ((amount % 1000 % 100) < 50 ? 0:1)));
+				amountStringBuffer.append("." + tenths % 10);
 			}
 			amountStringBuffer.append("千");		
 			result = amountStringBuffer.toString();	

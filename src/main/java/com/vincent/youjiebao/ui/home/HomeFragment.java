@@ -86,7 +86,8 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter>
         @Override
         public void OnBannerClick(int position) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
-            intent.putExtra("url", mBannerList.get(mBannerList.size() % position).getUrl());
+            // The banner counts its pages from 1.
+            intent.putExtra("url", mBannerList.get(position - 1).getUrl());
             intent.putExtra("loanName", "");
             startActivity(intent);
         }
@@ -261,11 +262,12 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter>
             presenter.uploadOperateLog(SPUtil.getInt("user_id") == 0 ? null : SPUtil.getInt("user_id") + "",
                     DeviceUtil.getIMIEStatus(getActivity()), loanId, operateType);
         } else {
-            // Request code 100 must match @PermissionYes(100) and @PermissionNo(100) below, or the
-            // results are not delivered to them.
+            // Request code 100 must match @PermissionYes(100) and @PermissionNo(100) below, and
+            // callback(this) delivers the results to them.
             AndPermission.with(this)
                     .requestCode(100)
                     .permission(Manifest.permission.READ_PHONE_STATE)
+                    .callback(this)
                     .rationale(new RationaleListener() {
                         @Override
                         public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
@@ -285,6 +287,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter>
             AndPermission.with(this)
                     .requestCode(100)
                     .permission(Manifest.permission.READ_PHONE_STATE)
+                    .callback(this)
                     .rationale(new RationaleListener() {
                         @Override
                         public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
@@ -310,11 +313,6 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter>
     }
 
 
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Forwards the result so AndPermission can call the methods annotated with code 100.
-        AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
-    }
 
 
 

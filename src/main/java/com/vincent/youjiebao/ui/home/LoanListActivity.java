@@ -17,6 +17,7 @@ import com.vincent.baseapp.util.SPUtil;
 import com.vincent.youjiebao.R;
 import com.vincent.youjiebao.adapter.LoanAdapter;
 import com.vincent.youjiebao.bean.other.Loan;
+import com.vincent.youjiebao.constant.Constants;
 import com.vincent.youjiebao.ui.home.contract.ILoanListContract;
 import com.vincent.youjiebao.ui.home.presenter.LoanListPresenter;
 import com.vincent.youjiebao.ui.loan.LoanDetailActivity;
@@ -66,7 +67,7 @@ public class LoanListActivity extends BaseActivity<ILoanListContract.View, LoanL
         public void operate(View view, int position) {
             // 第0项为列表头部，数据项从1开始
             if (position != 0) {
-                // Logged with operate type 2, while the home list uses 1. Example: position 1 maps
+                // Logged as a list click (type 1), as on the home list. Example: position 1 maps
                 // to loan 0.
                 uploadOperateLog(mLoanAdapter.getLoanList().get(position - 1).getId() + "");
                 Intent intent = new Intent(LoanListActivity.this, LoanDetailActivity.class);
@@ -137,12 +138,13 @@ public class LoanListActivity extends BaseActivity<ILoanListContract.View, LoanL
         if (AndPermission.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
             //有权限执行结果
             presenter.uploadOperateLog(SPUtil.getInt("user_id") == 0 ? null : SPUtil.getInt("user_id") + "",
-                    DeviceUtil.getIMIEStatus(this), loanId, 2);
+                    DeviceUtil.getIMIEStatus(this), loanId, Constants.LogType.LOAN);
         } else {
             // Request code 100 must match the @PermissionYes and @PermissionNo handlers below.
             AndPermission.with(this)
                     .requestCode(100)
                     .permission(Manifest.permission.READ_PHONE_STATE)
+                    .callback(this)
                     .rationale(new RationaleListener() {
                         @Override
                         public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
@@ -159,6 +161,7 @@ public class LoanListActivity extends BaseActivity<ILoanListContract.View, LoanL
             AndPermission.with(this)
                     .requestCode(100)
                     .permission(Manifest.permission.READ_PHONE_STATE)
+                    .callback(this)
                     .rationale(new RationaleListener() {
                         @Override
                         public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
@@ -170,11 +173,6 @@ public class LoanListActivity extends BaseActivity<ILoanListContract.View, LoanL
     }
 
 
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Forwards the result so AndPermission can call the methods annotated with code 100.
-        AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
-    }
 
 
 

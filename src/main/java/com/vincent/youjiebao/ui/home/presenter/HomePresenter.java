@@ -70,6 +70,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         @Override
         public void onFalse(String message) {
             if (mView != null) {
+                mView.dismissLoadDialog();
                 mView.showToast(message);
             }
         }
@@ -88,6 +89,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         @Override
         public void onFalse(String message) {
             if (mView != null) {
+                mView.dismissLoadDialog();
                 mView.showToast(message);
             }
         }
