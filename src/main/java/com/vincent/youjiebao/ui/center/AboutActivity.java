@@ -74,6 +74,7 @@ public class AboutActivity extends BaseActivity<AboutContract.View, AboutPresent
 					// permission is granted.
 					AndPermission.with(this)
 						.requestCode(100)
+						.callback(this)
 						.permission(Manifest.permission.CALL_PHONE)
 						.rationale(new RationaleListener() {
 							@Override

@@ -66,6 +66,9 @@ public class ChangeNickNameActivity extends BaseActivity<ChangeNickNameContract.
                 // Any check on it is left to the presenter.
                 presenter.toModifyNickname(nicknameEdt.getText().toString().trim());
                 break;
+            case R.id.close_img:
+                nicknameEdt.setText("");
+                break;
         }
     }
 

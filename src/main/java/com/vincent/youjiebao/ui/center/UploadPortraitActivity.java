@@ -3,7 +3,7 @@
  * it and refreshes the stored profile. Both buttons first check storage permissions, and the
  * camera button also checks the camera permission, through AndPermission. When a permission is
  * missing, a request with code 100 is sent and its outcome returns through
- * onRequestPermissionsResult to the annotated handlers. A camera shot is written to the path in
+ * the request's callback to the annotated handlers. A camera shot is written to the path in
  * fileName, cropped in place by the system crop activity and then uploaded, while an album pick is
  * uploaded directly. A successful upload rewrites the login fields in SPUtil, reloads the image
  * and posts UploadPortraitEvent for other screens.
@@ -130,6 +130,7 @@ public class UploadPortraitActivity extends BaseActivity<UploadPortraitContract.
                     // Request permission.
                     AndPermission.with(this)
                             .requestCode(CAMERA)
+                            .callback(this)
                             .permission(Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .rationale(new RationaleListener() {
@@ -170,6 +171,7 @@ public class UploadPortraitActivity extends BaseActivity<UploadPortraitContract.
                     // Request permission.
                     AndPermission.with(this)
                             .requestCode(CAMERA)
+                            .callback(this)
                             .permission(Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                             .rationale(new RationaleListener() {
@@ -304,21 +306,6 @@ public class UploadPortraitActivity extends BaseActivity<UploadPortraitContract.
         SPUtil.put("mobile", mUserInfo.getMobile());
         SPUtil.put("portrait", mUserInfo.getPicture() == null ? "" : mUserInfo.getPicture());
         SPUtil.put("nick_name", mUserInfo.getNike() == null ? "" : mUserInfo.getNike());
-    }
-
-    /**
-     * Forwards the system's permission results to AndPermission.
-     *
-     * @param requestCode code of request.
-     * @param permissions the permissions.
-     * @param grantResults grant result.
-     */
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[]
-            grantResults) {
-        // Without this forwarding, AndPermission never receives the outcome and neither of the
-        // handlers keyed on 100 below runs.
-        AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     /**
