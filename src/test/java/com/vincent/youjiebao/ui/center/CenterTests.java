@@ -1,10 +1,13 @@
 package com.vincent.youjiebao.ui.center;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.vincent.baseapp.util.SPUtil;
+
+import org.robolectric.Shadows;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -43,6 +46,12 @@ final class CenterTests {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a view, first letting ButterKnife's debouncing of the tap before run out. */
+    static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
     }
 
     static String text(View root, int id) {

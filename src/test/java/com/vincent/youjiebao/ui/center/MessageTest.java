@@ -3,6 +3,7 @@ package com.vincent.youjiebao.ui.center;
 import static com.vincent.youjiebao.TestSupport.openNext;
 import static com.vincent.youjiebao.TestSupport.waitFor;
 import static com.vincent.youjiebao.ui.center.CenterTests.row;
+import static com.vincent.youjiebao.ui.center.CenterTests.tap;
 import static com.vincent.youjiebao.ui.center.CenterTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +52,7 @@ public class MessageTest {
         assertEquals("系统维护通知", text(row(notices, 0), R.id.notice_title_tv));
         assertEquals(View.VISIBLE, dot(message, 1));
 
-        row(notices, 1).performClick();
+        tap(row(notices, 1));
         assertEquals(View.INVISIBLE, dot(message, 1));
         MsgDetailActivity detail = openNext(message, MsgDetailActivity.class);
         assertEquals("公告", text(detail.getWindow().getDecorView(), R.id.toolbar_center_tv));
@@ -71,14 +72,14 @@ public class MessageTest {
     @Test
     public void theActivitiesTabListsActivitiesAndOpensOneInTheWebView() {
         MessageActivity message = open();
-        message.findViewById(R.id.activity_rl).performClick();
+        tap(message.findViewById(R.id.activity_rl));
         RecyclerView activities = message.findViewById(R.id.activity_recycleView);
         assertEquals(View.VISIBLE, activities.getVisibility());
         assertEquals(View.GONE, message.findViewById(R.id.notice_recycleView).getVisibility());
         assertEquals(View.INVISIBLE, message.findViewById(R.id.notice_line_tv).getVisibility());
         assertEquals("邀请好友", text(row(activities, 1), R.id.activity_title_tv));
 
-        row(activities, 1).performClick();
+        tap(row(activities, 1));
         Intent intent = shadowOf(message).peekNextStartedActivity();
         assertEquals(2, intent.getIntExtra("actId", 0));
         ActDetailActivity detail = openNext(message, ActDetailActivity.class);
@@ -86,7 +87,7 @@ public class MessageTest {
         waitFor(() -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("好友成功申请借款后"));
 
-        message.findViewById(R.id.notice_rl).performClick();
+        tap(message.findViewById(R.id.notice_rl));
         assertEquals(View.VISIBLE, message.findViewById(R.id.notice_recycleView).getVisibility());
         assertEquals(View.GONE, activities.getVisibility());
     }
