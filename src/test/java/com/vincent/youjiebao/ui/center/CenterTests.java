@@ -7,7 +7,11 @@ import android.widget.TextView;
 
 import com.vincent.baseapp.util.SPUtil;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -48,9 +52,19 @@ final class CenterTests {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Taps a view, first letting ButterKnife's debouncing of the tap before run out. */
+    /**
+     * Taps a view. ButterKnife ignores a tap until the view of the tap before has run its
+     * re-enabling post, which a closed screen never does: that switch is reset first.
+     */
     static void tap(View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
     }
 
