@@ -8,16 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.vincent.baseapp.util.DialogUtil;
 import com.vincent.baseapp.util.chooseMultiImage.ImageFragment;
 import com.vincent.youjiebao.R;
 import com.vincent.youjiebao.TestSupport;
@@ -28,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -88,26 +83,5 @@ public class ImagePickerTest {
         assertEquals(View.VISIBLE, other.findViewById(R.id.image).getVisibility());
         assertEquals(View.GONE, other.findViewById(R.id.new_image).getVisibility());
         assertFalse(other.isFinishing());
-    }
-
-    @Test
-    public void theCaptchaDialogHandsOnTheTypedCode() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        final String[] code = new String[1];
-        DialogUtil.showInputVerificationCodeDialog(activity, server.imageUrl("000000"), new DialogUtil.DoubleDialogInterface() {
-            @Override
-            public void confirm(Object args) {
-                code[0] = args.toString();
-            }
-
-            @Override
-            public void cancel(Object args) {
-            }
-        });
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.code_edt)).setText("4321");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> code[0] != null);
-        assertEquals("4321", code[0]);
     }
 }

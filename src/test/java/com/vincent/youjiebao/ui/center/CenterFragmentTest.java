@@ -2,9 +2,6 @@ package com.vincent.youjiebao.ui.center;
 
 import static com.vincent.youjiebao.TestSupport.nextStarted;
 import static com.vincent.youjiebao.TestSupport.openNext;
-import static com.vincent.youjiebao.ui.center.CenterTests.logIn;
-import static com.vincent.youjiebao.ui.center.CenterTests.tap;
-import static com.vincent.youjiebao.ui.center.CenterTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,19 +23,15 @@ import com.vincent.youjiebao.ui.other.LoginActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class CenterFragmentTest {
+public class CenterFragmentTest extends CenterTests {
 
-    private final StandInServer server = TestSupport.server();
     private FragmentActivity host;
 
     private CenterFragment open() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = start(FragmentActivity.class);
         CenterFragment center = new CenterFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, center).commitNow();
         return center;
@@ -52,7 +45,7 @@ public class CenterFragmentTest {
     @Test
     public void loggedOutTheHeaderAsksToLogInAndOnlyTheFaqOpensWithoutLogin() {
         open();
-        assertEquals("立即登录", text(host.getWindow().getDecorView(), R.id.phone_num_tv));
+        assertEquals("立即登录", text(host, R.id.phone_num_tv));
         for (int id : new int[]{R.id.phone_num_tv, R.id.portrait_img, R.id.loan_record_rl, R.id.my_info_rl,
                 R.id.message_center_rl, R.id.settings_rl}) {
             assertEquals(LoginActivity.class.getName(), click(id));
@@ -60,7 +53,7 @@ public class CenterFragmentTest {
 
         tap(host.findViewById(R.id.faq_rl));
         FAQActivity faq = openNext(host, FAQActivity.class);
-        assertEquals("常见问题", text(faq.getWindow().getDecorView(), R.id.toolbar_center_tv));
+        assertEquals("常见问题", text(faq, R.id.toolbar_center_tv));
         WebView webView = faq.findViewById(R.id.webView);
         assertEquals(PostUrl.PROBLEM_URL, shadowOf(webView).getLastLoadedUrl());
         shadowOf(webView).pushEntryToHistory(PostUrl.PROBLEM_URL);
@@ -73,10 +66,10 @@ public class CenterFragmentTest {
     @Test
     public void loggedInTheHeaderShowsThePhoneFollowsTheEventsAndTheMenuOpensItsScreens() {
         open();
-        logIn(server, "123456");
+        logIn();
         EventBus.getDefault().post(new LoginInEvent());
         String mobile = SPUtil.getString("mobile");
-        assertEquals(mobile, text(host.getWindow().getDecorView(), R.id.phone_num_tv));
+        assertEquals(mobile, text(host, R.id.phone_num_tv));
         assertEquals(LoanHistoryActivity.class.getName(), click(R.id.loan_record_rl));
         assertEquals(UserInfoActivity.class.getName(), click(R.id.my_info_rl));
         assertEquals(MessageActivity.class.getName(), click(R.id.message_center_rl));
@@ -85,13 +78,13 @@ public class CenterFragmentTest {
 
         SPUtil.put("mobile", "13911112222");
         EventBus.getDefault().post(new UploadPortraitEvent());
-        assertEquals("13911112222", text(host.getWindow().getDecorView(), R.id.phone_num_tv));
+        assertEquals("13911112222", text(host, R.id.phone_num_tv));
 
         tap(host.findViewById(R.id.settings_rl));
         SettingsActivity settings = openNext(host, SettingsActivity.class);
         tap(settings.findViewById(R.id.about_us_rl));
         WebViewActivity about = openNext(settings, WebViewActivity.class);
-        assertEquals("关于我们", text(about.getWindow().getDecorView(), R.id.toolbar_center_tv));
+        assertEquals("关于我们", text(about, R.id.toolbar_center_tv));
         assertEquals(PostUrl.SERVICE_URL + "h5/jiedaihua.html", about.getIntent().getStringExtra("url"));
         tap(settings.findViewById(R.id.modify_pwd_rl));
         assertEquals(ChangePwdActivity.class.getName(), nextStarted(settings).getComponent().getClassName());
@@ -102,6 +95,6 @@ public class CenterFragmentTest {
         assertEquals("", SPUtil.getString("mobile"));
         assertEquals(userId, SPUtil.getInt("user_id"));
         assertTrue(settings.isFinishing());
-        assertEquals("立即登录", text(host.getWindow().getDecorView(), R.id.phone_num_tv));
+        assertEquals("立即登录", text(host, R.id.phone_num_tv));
     }
 }

@@ -1,14 +1,18 @@
 package com.vincent.youjiebao.ui.center;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.vincent.baseapp.util.SPUtil;
+import com.vincent.youjiebao.TestSupport;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
@@ -18,21 +22,20 @@ import java.util.Map;
 
 import standin.StandInServer;
 
-/** Helpers of the account tab's tests. */
-final class CenterTests {
+/** Base of the account tab's tests: the stand-in server and helpers. */
+abstract class CenterTests {
+
+    final StandInServer server = TestSupport.server();
 
     private static int nextId = 9000;
 
-    private CenterTests() {
-    }
-
     /** A new user on the stand-in, stored as logged in as the login screens store one. */
-    static Map<String, Object> logIn(StandInServer server, String password) {
+    Map<String, Object> logIn() {
         Map<String, Object> user = new LinkedHashMap<>();
         int id = nextId++;
         user.put("id", id);
         user.put("mobile", "1390000" + id);
-        user.put("password", password);
+        user.put("password", "123456");
         user.put("picture", "");
         user.put("nike", "老王" + id);
         server.users.add(user);
@@ -44,6 +47,14 @@ final class CenterTests {
         return user;
     }
 
+    static <T extends Activity> T start(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    static void grant(String... permissions) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
     /** The row view at a position, after laying the list out. */
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -52,10 +63,7 @@ final class CenterTests {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /**
-     * Taps a view. ButterKnife ignores a tap until the view of the tap before has run its
-     * re-enabling post, which a closed screen never does: that switch is reset first.
-     */
+    /** Taps a view, resetting ButterKnife's debounce switch, which a closed screen leaves off. */
     static void tap(View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         try {
@@ -66,6 +74,10 @@ final class CenterTests {
             throw new AssertionError(e);
         }
         view.performClick();
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     static String text(View root, int id) {

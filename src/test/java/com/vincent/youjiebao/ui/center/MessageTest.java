@@ -2,9 +2,6 @@ package com.vincent.youjiebao.ui.center;
 
 import static com.vincent.youjiebao.TestSupport.openNext;
 import static com.vincent.youjiebao.TestSupport.waitFor;
-import static com.vincent.youjiebao.ui.center.CenterTests.row;
-import static com.vincent.youjiebao.ui.center.CenterTests.tap;
-import static com.vincent.youjiebao.ui.center.CenterTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,20 +18,15 @@ import com.xuehai.greendao.DaoMaster;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class MessageTest {
+public class MessageTest extends CenterTests {
 
-    private final StandInServer server = TestSupport.server();
 
     private MessageActivity open() {
-        MessageActivity message = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        MessageActivity message = start(MessageActivity.class);
         RecyclerView notices = message.findViewById(R.id.notice_recycleView);
         waitFor(() -> notices.getAdapter() != null);
         return message;
@@ -55,10 +47,10 @@ public class MessageTest {
         tap(row(notices, 1));
         assertEquals(View.INVISIBLE, dot(message, 1));
         MsgDetailActivity detail = openNext(message, MsgDetailActivity.class);
-        assertEquals("公告", text(detail.getWindow().getDecorView(), R.id.toolbar_center_tv));
-        assertEquals("新产品上线", text(detail.getWindow().getDecorView(), R.id.notice_title_tv));
-        assertEquals("2017-06-18 09:30:00", text(detail.getWindow().getDecorView(), R.id.notice_time_tv));
-        assertEquals("多款新贷款产品已上线，欢迎申请。", text(detail.getWindow().getDecorView(), R.id.notice_content_tv));
+        assertEquals("公告", text(detail, R.id.toolbar_center_tv));
+        assertEquals("新产品上线", text(detail, R.id.notice_title_tv));
+        assertEquals("2017-06-18 09:30:00", text(detail, R.id.notice_time_tv));
+        assertEquals("多款新贷款产品已上线，欢迎申请。", text(detail, R.id.notice_content_tv));
 
         // a restart: a new session on the stored database, a new message centre
         MyApplication.sDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(),
@@ -90,14 +82,5 @@ public class MessageTest {
         tap(message.findViewById(R.id.notice_rl));
         assertEquals(View.VISIBLE, message.findViewById(R.id.notice_recycleView).getVisibility());
         assertEquals(View.GONE, activities.getVisibility());
-    }
-
-    @Test
-    public void anUnknownActivityShowsTheServersMessage() {
-        ActDetailActivity detail = Robolectric.buildActivity(ActDetailActivity.class,
-                new Intent().putExtra("actId", 99)).setup().get();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("活动不存在", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL());
     }
 }

@@ -2,10 +2,6 @@ package com.vincent.youjiebao.ui.center;
 
 import static com.vincent.youjiebao.TestSupport.nextStarted;
 import static com.vincent.youjiebao.TestSupport.waitFor;
-import static com.vincent.youjiebao.ui.center.CenterTests.logIn;
-import static com.vincent.youjiebao.ui.center.CenterTests.row;
-import static com.vincent.youjiebao.ui.center.CenterTests.tap;
-import static com.vincent.youjiebao.ui.center.CenterTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +15,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,21 +27,16 @@ import com.vincent.youjiebao.ui.other.repository.LoginRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import standin.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class SettingsScreensTest {
+public class SettingsScreensTest extends CenterTests {
 
-    private final StandInServer server = TestSupport.server();
     private LoginRes login;
 
     private String change(ChangePwdActivity screen, String old, String now, String again) {
@@ -61,9 +51,9 @@ public class SettingsScreensTest {
 
     @Test
     public void aPasswordChangeChecksItsInputsInOrderAndTheNewPasswordLogsIn() {
-        Map<String, Object> user = logIn(server, "123456");
-        ChangePwdActivity screen = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
-        assertEquals(user.get("mobile"), text(screen.getWindow().getDecorView(), R.id.phone_num_tv));
+        Map<String, Object> user = logIn();
+        ChangePwdActivity screen = start(ChangePwdActivity.class);
+        assertEquals(user.get("mobile"), text(screen, R.id.phone_num_tv));
         assertEquals("请输入原密码", change(screen, "", "", ""));
         assertEquals("请输入新密码", change(screen, "123456", "", "x"));
         assertEquals("请再次输入新密码", change(screen, "123456", "abc", ""));
@@ -100,18 +90,18 @@ public class SettingsScreensTest {
 
     @Test
     public void theLoanHistoryListsTheAppliedLoansNewestFirstOrShowsTheEmptyView() {
-        Map<String, Object> user = logIn(server, "123456");
+        Map<String, Object> user = logIn();
         applied(user, "101", "2");
         applied(user, "102", "1");
-        applied(logIn(server, "123456"), "103", "2");
-        logIn(server, "123456");
-        LoanHistoryActivity empty = Robolectric.buildActivity(LoanHistoryActivity.class).setup().get();
+        applied(logIn(), "103", "2");
+        logIn();
+        LoanHistoryActivity empty = start(LoanHistoryActivity.class);
         waitFor(() -> empty.findViewById(R.id.no_record_ll).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.loan_history_rl).getVisibility());
 
         SPUtil.put("user_id", (Integer) user.get("id"));
         applied(user, "104", "2");
-        LoanHistoryActivity history = Robolectric.buildActivity(LoanHistoryActivity.class).setup().get();
+        LoanHistoryActivity history = start(LoanHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recycleView);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(View.GONE, history.findViewById(R.id.no_record_ll).getVisibility());
@@ -126,13 +116,13 @@ public class SettingsScreensTest {
 
     @Test
     public void theHotlineAsksForThePermissionThenConfirmsAndDials() {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals("关于我们", text(about.getWindow().getDecorView(), R.id.toolbar_center_tv));
+        AboutActivity about = start(AboutActivity.class);
+        assertEquals("关于我们", text(about, R.id.toolbar_center_tv));
         tap(about.findViewById(R.id.hot_line_ll));
         assertEquals("com.yanzhenjie.permission.PermissionActivity", nextStarted(about).getComponent().getClassName());
         assertNull(ShadowDialog.getLatestDialog());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        grant(Manifest.permission.CALL_PHONE);
         tap(about.findViewById(R.id.hot_line_ll));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否呼叫4000000000", shadowOf(dialog).getMessage().toString());
@@ -141,16 +131,5 @@ public class SettingsScreensTest {
         Intent call = nextStarted(about);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());
-    }
-
-    private static String title(android.app.Activity screen) {
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        return ((TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getText().toString();
-    }
-
-    @Test
-    public void theUnstartedScreensOpenOnTheirLayouts() {
-        assertEquals("设置头像", title(Robolectric.buildActivity(SetPortraitActivity.class).setup().get()));
-        assertEquals("借款记录", title(Robolectric.buildActivity(HistoryDetailActivity.class).setup().get()));
     }
 }

@@ -3,9 +3,6 @@ package com.vincent.youjiebao.ui.center;
 import static com.vincent.youjiebao.TestSupport.nextStarted;
 import static com.vincent.youjiebao.TestSupport.openNext;
 import static com.vincent.youjiebao.TestSupport.waitFor;
-import static com.vincent.youjiebao.ui.center.CenterTests.logIn;
-import static com.vincent.youjiebao.ui.center.CenterTests.tap;
-import static com.vincent.youjiebao.ui.center.CenterTests.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,19 +41,12 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Map;
 
-import standin.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class UserInfoTest {
+public class UserInfoTest extends CenterTests {
 
     /** The device's media store: it holds the images of images and scans files as they are. */
     public static class Media extends ContentProvider {
         static String[] images = {};
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -75,33 +64,19 @@ public class UserInfoTest {
             return out;
         }
 
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        // unused by the picker
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    private final StandInServer server = TestSupport.server();
 
     private UserInfoActivity open(Map<String, Object> user) {
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        assertEquals(user.get("nike"), text(info.getWindow().getDecorView(), R.id.nickname_tv));
-        assertEquals(user.get("mobile"), text(info.getWindow().getDecorView(), R.id.phone_num_tv));
+        UserInfoActivity info = start(UserInfoActivity.class);
+        assertEquals(user.get("nike"), text(info, R.id.nickname_tv));
+        assertEquals(user.get("mobile"), text(info, R.id.phone_num_tv));
         return info;
     }
 
@@ -113,7 +88,7 @@ public class UserInfoTest {
 
     @Test
     public void aNewNicknameIsCheckedStoredAndShown() {
-        Map<String, Object> user = logIn(server, "123456");
+        Map<String, Object> user = logIn();
         UserInfoActivity info = open(user);
         tap(info.findViewById(R.id.nickname_rl));
         ChangeNickNameActivity change = openNext(info, ChangeNickNameActivity.class);
@@ -134,17 +109,17 @@ public class UserInfoTest {
         assertEquals("昵称修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("小王", user.get("nike"));
         assertEquals("小王", SPUtil.getString("nick_name"));
-        assertEquals("小王", text(info.getWindow().getDecorView(), R.id.nickname_tv));
+        assertEquals("小王", text(info, R.id.nickname_tv));
     }
 
     @Test
     public void aPortraitFromTheAlbumIsUploadedStoredAndServedBack() throws Exception {
-        Map<String, Object> user = logIn(server, "123456");
+        Map<String, Object> user = logIn();
         File image = File.createTempFile("album", ".jpg");
         Files.write(image.toPath(), new byte[]{1, 2, 3, 4, 5});
         Media.images = new String[]{image.getPath()};
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UserInfoActivity info = open(user);
         tap(info.findViewById(R.id.portrait_rl));
@@ -172,14 +147,14 @@ public class UserInfoTest {
 
     @Test
     public void aPortraitFromTheCameraIsCroppedThenUploaded() throws Exception {
-        Map<String, Object> user = logIn(server, "123456");
+        Map<String, Object> user = logIn();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-        UploadPortraitActivity upload = Robolectric.buildActivity(UploadPortraitActivity.class).setup().get();
+        UploadPortraitActivity upload = start(UploadPortraitActivity.class);
         tap(upload.findViewById(R.id.camera_tv));
         assertEquals("com.yanzhenjie.permission.PermissionActivity", nextStarted(upload).getComponent().getClassName());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         tap(upload.findViewById(R.id.camera_tv));
         Intent camera = nextStarted(upload);
