@@ -10,6 +10,7 @@ import com.vincent.youjiebao.R;
 import com.vincent.youjiebao.constant.Constants;
 import com.vincent.youjiebao.ui.other.contract.SplashContract;
 import com.vincent.youjiebao.ui.other.presenter.SplashPresenter;
+import com.vincent.youjiebao.ui.shell.ui.ShellActivity;
 
 /**
  * The launcher: registers the device, asks the app status and then opens the guide on the first
@@ -48,5 +49,10 @@ public class SplashActivity extends BaseActivity<SplashContract.View, SplashPres
      * Opens the review mode's tab host while the app is in review, the main one otherwise.
      */
     public static void openTabHost(BaseActivity activity) {
+        if (SPUtil.getBoolean(Constants.LoginKey.IN_REVIEW)) {
+            activity.startActivity(new Intent(activity, ShellActivity.class));
+        } else {
+            // MainActivity
+        }
     }
 }

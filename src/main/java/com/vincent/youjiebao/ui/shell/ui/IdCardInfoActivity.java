@@ -15,7 +15,7 @@ import com.vincent.youjiebao.R;
 import com.vincent.youjiebao.ui.shell.bean.IdCardInfo;
 import com.vincent.youjiebao.ui.shell.contract.IIdCardInfoContract;
 import com.vincent.youjiebao.ui.shell.presenter.IdCardInfoPresenter;
-//PICKER import com.vincent.youjiebao.widget.chooseimage.ImageSelectActivity;
+import com.vincent.youjiebao.widget.chooseimage.ImageSelectActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -90,13 +90,13 @@ public class IdCardInfoActivity extends BaseActivity<IIdCardInfoContract.View, I
                 actFinish();
                 break;
             case R.id.image_one_img:
-                //PICKER ImageSelectActivity.startImageSelectAct(this, false, IMAGE_ONE);
+                ImageSelectActivity.startImageSelectAct(this, false, IMAGE_ONE);
                 break;
             case R.id.image_two_img:
-                //PICKER ImageSelectActivity.startImageSelectAct(this, false, IMAGE_TWO);
+                ImageSelectActivity.startImageSelectAct(this, false, IMAGE_TWO);
                 break;
             case R.id.image_three_img:
-                //PICKER ImageSelectActivity.startImageSelectAct(this, false, IMAGE_THREE);
+                ImageSelectActivity.startImageSelectAct(this, false, IMAGE_THREE);
                 break;
         }
     }
