@@ -1,5 +1,6 @@
 package com.vincent.youjiebao.ui.shell;
 
+import static com.vincent.youjiebao.TestSupport.nextStarted;
 import static com.vincent.youjiebao.TestSupport.openNext;
 import static com.vincent.youjiebao.TestSupport.waitFor;
 import static com.vincent.youjiebao.ui.shell.FillInInfoTest.click;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.ImageView;
@@ -35,15 +37,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** R1-R3: the start in review mode, the shell's tabs, the calculator and the submit. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 
+    private ActivityController<ShellActivity> controller;
+
     @After
     public void tearDown() {
         System.clearProperty("standin.inReview");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the center tab leaves the event bus only when the shell goes
+        controller.destroy();
     }
 
     /** Starts the app from the launcher while the stand-in server says "in review". */
@@ -53,9 +60,11 @@ public class ShellTest {
         SPUtil.put("is_first_start", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(splash::isFinishing);
-        ShellActivity shell = openNext(splash, ShellActivity.class);
+        Intent intent = nextStarted(splash);
+        assertEquals(ShellActivity.class.getName(), intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(ShellActivity.class, intent).setup();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return shell;
+        return controller.get();
     }
 
     private static void assertTab(ShellActivity shell, int tv, int img, int color, int icon) {
