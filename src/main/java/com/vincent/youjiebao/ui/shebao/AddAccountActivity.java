@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.vincent.baseapp.base.BaseActivity;
 import com.vincent.youjiebao.R;
+import com.vincent.youjiebao.base.MyApplication;
 import com.vincent.youjiebao.bean.other.City;
 import com.vincent.youjiebao.bean.other.InputDetail;
 import com.vincent.youjiebao.bean.output.SocialSecurityRes;
@@ -210,7 +211,9 @@ public class AddAccountActivity extends BaseActivity<AddAccountContract.View, Ad
 
     @Override
     public void goBack(SocialSecurityRes mSocialSecurityRes) {
-        // Posts the new account on EventBus for other subscribers, then closes.
+        // Hands the city code on (SheBaoFragment reads it on this event), posts the new account on
+        // EventBus for other subscribers, then closes.
+        ((MyApplication) getApplication()).setCurrentCityCode(cityCode);
         EventBus.getDefault().post(mSocialSecurityRes);
         actFinish();
     }

@@ -82,7 +82,9 @@ public class HistorySocialSecurityDetailAdapter extends RecyclerView.Adapter<His
 
         @Override
         public void onClick(View v) {
-            onItemClicker.onClick(v, getAdapterPosition());
+            if (onItemClicker != null) {
+                onItemClicker.onClick(v, getAdapterPosition());
+            }
         }
     }
 

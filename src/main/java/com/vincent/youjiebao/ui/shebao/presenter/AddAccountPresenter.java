@@ -175,7 +175,8 @@ public class AddAccountPresenter extends BasePresenter<AddAccountContract.View> 
         mView.showLoadDialog();
         // The JSON string is used twice: getPassport parses it to pick one identifying value, and
         // the full string is sent as the arguments.
-        mRepository.reqSheBaoBrief(cityCode, false, getPassport(jsonObject.toString()), mImageCodeRes.getSession_token(), imageCode, jsonObject.toString(), mSocialSecurityResRequestCallBack);
+        // mImageCodeRes is set only for a city whose form has a vcode input.
+        mRepository.reqSheBaoBrief(cityCode, false, getPassport(jsonObject.toString()), mImageCodeRes == null ? null : mImageCodeRes.getSession_token(), imageCode, jsonObject.toString(), mSocialSecurityResRequestCallBack);
     }
 
     // Picks the first known identifying field from the JSON arguments; otherwise returns the arguments unchanged

@@ -1,0 +1,115 @@
+package com.vincent.youjiebao.ui.shebao;
+
+import static com.vincent.youjiebao.TestSupport.nextStarted;
+import static com.vincent.youjiebao.TestSupport.waitFor;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.vincent.baseapp.util.SPUtil;
+import com.vincent.youjiebao.TestSupport;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** Opens the social-security screens as the app does and closes them all after a test. */
+class ShebaoScreens {
+    final StandInServer server = TestSupport.server();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    ShebaoScreens() {
+        // ButterKnife's click debouncing re-enables clicks from a main-looper task, which
+        // Robolectric drops when a test ends; start each test with clicks enabled.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    void login(int uid) {
+        SPUtil.put("login_state", true);
+        SPUtil.put("user_id", uid);
+    }
+
+    /** SheBaoFragment in a plain support FragmentActivity (its tab host keeps the tab hidden). */
+    SheBaoFragment host() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        opened.add(controller);
+        SheBaoFragment fragment = new SheBaoFragment();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Opens the activity that the given one started last, as the system would. */
+    <T extends Activity> T open(Activity from, Class<T> expected) {
+        android.content.Intent intent = nextStarted(from);
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    void closeAll() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        opened.clear();
+    }
+
+    /** Waits for a request to the path after the given count of requests, and returns it. */
+    StandInServer.Request request(int after, String path) {
+        final StandInServer.Request[] found = new StandInServer.Request[1];
+        waitFor(() -> {
+            synchronized (server.requests) {
+                for (StandInServer.Request r : server.requests.subList(after, server.requests.size())) {
+                    if (r.path.equals(path)) {
+                        found[0] = r;
+                    }
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void waitText(TextView view, String text) {
+        waitFor(() -> text.equals(view.getText().toString()));
+    }
+
+    /** Lays the list out and returns its row at the position. */
+    static android.view.View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
