@@ -84,13 +84,13 @@ public class SheBaoFragmentTest {
 
     @Test
     public void refreshAsksTheCitysCaptchaAndSendsTheCodeWithItsToken() {
-        screens.login(7102); // a Hangzhou account 90 days old: the server asks a refresh
+        screens.login(7102); // a Beijing account 90 days old: the server asks a refresh
         SheBaoFragment fragment = screens.host();
         View root = fragment.getView();
         TextView updateTime = root.findViewById(R.id.update_time_tv);
         AlertDialog dialog = waitDialog(null);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        waitText(root.findViewById(R.id.user_name_tv), "张三");
+        waitText(root.findViewById(R.id.user_name_tv), "王五");
         String stored = updateTime.getText().toString();
 
         root.findViewById(R.id.refresh_rl).performClick();
@@ -108,7 +108,7 @@ public class SheBaoFragmentTest {
 
         root.findViewById(R.id.refresh_rl).performClick();
         dialog = waitDialog(dialog);
-        ((EditText) dialog.findViewById(com.vincent.baseapp.R.id.code_edt)).setText(SheBaoApi.lastCaptcha("hangzhou"));
+        ((EditText) dialog.findViewById(com.vincent.baseapp.R.id.code_edt)).setText(SheBaoApi.lastCaptcha("beijing"));
         int before = screens.server.requests.size();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandInServer.Request brief = screens.request(before, "/shebao/getSheBaoBrief");
