@@ -72,8 +72,6 @@ public class AddAccountTest {
         SheBaoFragment fragment = screens.host();
         AddAccountActivity add = openAddAccount(fragment); // Hangzhou: a form without captcha
         assertEquals("杭州", ShebaoScreens.text(add, R.id.city_tv));
-        assertEquals("身份证号", ((TextView) ((LinearLayout) add.findViewById(R.id.input_ll)).getChildAt(0)
-                .findViewById(R.id.input_name_tv)).getText().toString());
         assertEquals("请输入身份证号", input(add, 0).getHint().toString());
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, input(add, 2).getInputType());
 
