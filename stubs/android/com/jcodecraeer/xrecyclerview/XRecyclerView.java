@@ -2,7 +2,7 @@
  * Stand-in for com.jcodecraeer.xrecyclerview.XRecyclerView (not served anywhere): a RecyclerView
  * whose adapter is wrapped with one header row at position 0 (it shows "正在刷新..." while
  * refreshing) and one footer row at the end ("正在加载..." while loading more). A pull down at the
- * top calls onRefresh; coming to rest with the footer in view calls onLoadMore. Only the members
+ * top calls onRefresh; coming to rest with the last row in view calls onLoadMore. Only the members
  * the app calls, written from its callers.
  */
 package com.jcodecraeer.xrecyclerview;
@@ -94,11 +94,11 @@ public class XRecyclerView extends RecyclerView {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent e) {
+    public boolean dispatchTouchEvent(MotionEvent e) {
         if (e.getAction() == MotionEvent.ACTION_DOWN) {
             downY = e.getRawY();
         } else if (e.getAction() == MotionEvent.ACTION_UP && downY >= 0) {
-            boolean pulled = e.getRawY() - downY > getHeight() / 6 && !canScrollVertically(-1);
+            boolean pulled = e.getRawY() - downY > getHeight() / 6 && header.getParent() == this;
             downY = -1;
             if (pulled && pullRefreshEnabled && loadingListener != null && !refreshing && !loadingMore) {
                 refreshing = true;
@@ -107,7 +107,7 @@ public class XRecyclerView extends RecyclerView {
                 loadingListener.onRefresh();
             }
         }
-        return super.onTouchEvent(e);
+        return super.dispatchTouchEvent(e);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class XRecyclerView extends RecyclerView {
         super.onScrollStateChanged(state);
         if (state == SCROLL_STATE_IDLE && loadingMoreEnabled && loadingListener != null && !refreshing
                 && !loadingMore && wrapAdapter != null && getLayoutManager() instanceof LinearLayoutManager
-                && ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition() == wrapAdapter.getItemCount() - 1) {
+                && ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition() >= wrapAdapter.getItemCount() - 2) {
             loadingMore = true;
             showFooter(true);
             loadingListener.onLoadMore();
