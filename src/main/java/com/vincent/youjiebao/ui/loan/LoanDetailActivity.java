@@ -312,6 +312,7 @@ public class LoanDetailActivity extends BaseActivity<LoanDetailContract.View, Lo
             AndPermission.with(this)
                     .requestCode(100)
                     .permission(Manifest.permission.READ_PHONE_STATE)
+                    .callback(this)
                     .rationale(new RationaleListener() {
                         @Override
                         public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
@@ -330,6 +331,7 @@ public class LoanDetailActivity extends BaseActivity<LoanDetailContract.View, Lo
             AndPermission.with(this)
                     .requestCode(100)
                     .permission(Manifest.permission.READ_PHONE_STATE)
+                    .callback(this)
                     .rationale(new RationaleListener() {
                         @Override
                         public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
@@ -360,11 +362,4 @@ public class LoanDetailActivity extends BaseActivity<LoanDetailContract.View, Lo
     }
 
     private static int REQUEST_CODE_SETTING = 10;
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // AndPermission routes the result to the @PermissionYes and @PermissionNo methods for the
-        // matching code.
-        AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
-    }
 }
