@@ -164,9 +164,9 @@ public class AddAccountTest {
         list.performItemClick(list.getAdapter().getView(ningbo, null, list), ningbo, ningbo);
         assertTrue(choose.isFinishing());
         assertEquals("宁波", ShebaoScreens.text(add, R.id.city_tv));
-        waitFor(() -> ((LinearLayout) add.findViewById(R.id.input_ll)).getChildCount() == 3);
-        assertEquals("社保卡号", ((TextView) ((LinearLayout) add.findViewById(R.id.input_ll)).getChildAt(0)
-                .findViewById(R.id.input_name_tv)).getText().toString());
+        LinearLayout inputs = add.findViewById(R.id.input_ll);
+        waitFor(() -> inputs.getChildCount() == 3 && "社保卡号".equals(((TextView) inputs.getChildAt(0)
+                .findViewById(R.id.input_name_tv)).getText().toString()));
     }
 
     @Test
