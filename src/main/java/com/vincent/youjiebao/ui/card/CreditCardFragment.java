@@ -123,6 +123,7 @@ public class CreditCardFragment extends BaseFragment<CreditCardContract.View, Cr
 			AndPermission.with(this)
 				.requestCode(100)
 				.permission(Manifest.permission.READ_PHONE_STATE)
+				.callback(this)
 				.rationale(new RationaleListener() {
 					@Override
 					public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
@@ -139,6 +140,7 @@ public class CreditCardFragment extends BaseFragment<CreditCardContract.View, Cr
 			AndPermission.with(this)
 				.requestCode(100)
 				.permission(Manifest.permission.READ_PHONE_STATE)
+				.callback(this)
 				.rationale(new RationaleListener() {
 					@Override
 					public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
@@ -149,11 +151,6 @@ public class CreditCardFragment extends BaseFragment<CreditCardContract.View, Cr
 		}
 	}
 
-	@Override
-	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		// AndPermission routes the result to the method annotated with the matching request code.
-		AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
-	}
 
 	@PermissionYes(100)
 	private void getLocationYes(List<String> grantedPermissions) {

@@ -357,6 +357,7 @@ public class LoanFragment extends BaseFragment<LoanContract.View, LoanPresenter>
             AndPermission.with(this)
                     .requestCode(100)
                     .permission(Manifest.permission.READ_PHONE_STATE)
+                    .callback(this)
                     .rationale(new RationaleListener() {
                         @Override
                         public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
@@ -378,6 +379,7 @@ public class LoanFragment extends BaseFragment<LoanContract.View, LoanPresenter>
             AndPermission.with(this)
                     .requestCode(100)
                     .permission(Manifest.permission.READ_PHONE_STATE)
+                    .callback(this)
                     .rationale(new RationaleListener() {
                         @Override
                         public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
@@ -389,15 +391,6 @@ public class LoanFragment extends BaseFragment<LoanContract.View, LoanPresenter>
     }
 
 
-    /**
-     * The result must be forwarded to AndPermission, or the annotated callbacks for code 100 are
-     * never called.
-     */
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // 设置权限申请结果
-        AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
-    }
 
     /**
      * Nothing is done on grant, because each later uploadOperateLog call checks the permission
