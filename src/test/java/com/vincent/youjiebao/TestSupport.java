@@ -3,8 +3,14 @@ package com.vincent.youjiebao;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.vincent.youjiebao.ui.other.MainActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.function.BooleanSupplier;
@@ -16,11 +22,61 @@ import standin.StandInServer;
  */
 public final class TestSupport {
 
+    private static Object lastApplication;
+
     private TestSupport() {
     }
 
+    /**
+     * The stand-in server, and a clean start for the app's static parts that outlive a test:
+     * ButterKnife's click debouncing (re-enabled by a main-looper task that Robolectric drops when a
+     * test ends) and EventBus's default bus (screens of earlier tests stay subscribed to it),
+     * once per test (each test has its own application).
+     */
     public static StandInServer server() {
+        if (RuntimeEnvironment.getApplication() == lastApplication) {
+            return StandInServer.get();
+        }
+        lastApplication = RuntimeEnvironment.getApplication();
+        enableClicks();
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return StandInServer.get();
+    }
+
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the app's tab host, taps the tab with the given bottom layout and returns its fragment. */
+    public static <T extends Fragment> T openTab(int tabLayoutId, Class<T> type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (tabLayoutId != R.id.layout_home) {
+            main.findViewById(tabLayoutId).performClick();
+            enableClicks();
+            main.getSupportFragmentManager().executePendingTransactions();
+            // What the home tab started on opening (its permission request) is not this tab's own.
+            while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+                continue;
+            }
+        }
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && !fragment.isHidden()) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

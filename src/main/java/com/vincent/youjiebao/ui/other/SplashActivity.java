@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity<SplashContract.View, SplashPres
         if (SPUtil.getBoolean(Constants.LoginKey.IN_REVIEW)) {
             activity.startActivity(new Intent(activity, ShellActivity.class));
         } else {
-            // MainActivity
+            activity.startActivity(new Intent(activity, MainActivity.class));
         }
     }
 }

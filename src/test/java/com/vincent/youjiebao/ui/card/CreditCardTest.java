@@ -2,6 +2,7 @@ package com.vincent.youjiebao.ui.card;
 
 import android.Manifest;
 
+import com.vincent.youjiebao.R;
 import com.vincent.youjiebao.TestSupport;
 import com.vincent.youjiebao.ui.loan.LoanDetailTest;
 import com.vincent.youjiebao.ui.loan.LoanFragmentTest;
@@ -20,6 +21,6 @@ public class CreditCardTest {
         TestSupport.server();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         LoanDetailTest.device();
-        LoanFragmentTest.cardsOpenTheirPage(LoanFragmentTest.host(new CreditCardFragment()), TestSupport.server());
+        LoanFragmentTest.cardsOpenTheirPage(TestSupport.openTab(R.id.layout_credit_card, CreditCardFragment.class).getActivity(), TestSupport.server());
     }
 }

@@ -31,9 +31,8 @@ public class CenterFragmentTest extends CenterTests {
     private FragmentActivity host;
 
     private CenterFragment open() {
-        host = start(FragmentActivity.class);
-        CenterFragment center = new CenterFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, center).commitNow();
+        CenterFragment center = TestSupport.openTab(R.id.layout_center, CenterFragment.class);
+        host = center.getActivity();
         return center;
     }
 

@@ -22,6 +22,7 @@ import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
 import com.vincent.baseapp.BaseApplication;
 import com.vincent.baseapp.util.SPUtil;
+import com.vincent.baseapp.util.view.LoadingView;
 import com.vincent.youjiebao.R;
 import com.vincent.youjiebao.TestSupport;
 import com.vincent.youjiebao.constant.PostUrl;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import android.view.ViewGroup;
@@ -47,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 
-/** The home tab, hosted in a plain support FragmentActivity, against the stand-in server. */
+/** The home tab, as the tab host opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -77,10 +79,8 @@ public class HomeFragmentTest {
 
     /** Opens the home tab and waits for the whole chain (the loading dialog closes at its end). */
     private HomeFragment open() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeFragment home = new HomeFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        assertTrue(app().getLoadingView().isShowing());
+        HomeFragment home = TestSupport.openTab(R.id.layout_home, HomeFragment.class);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingView);
         waitFor(() -> app().getLoadingView() == null);
         return home;
     }

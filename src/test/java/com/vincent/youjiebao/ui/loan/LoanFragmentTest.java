@@ -46,15 +46,8 @@ public class LoanFragmentTest {
         server = TestSupport.server();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         LoanDetailTest.device();
-        loan = new LoanFragment();
-        host = host(loan);
-    }
-
-    /** The tab's fragment in a plain activity, as the tab host shows it. */
-    public static FragmentActivity host(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host;
+        loan = TestSupport.openTab(R.id.layout_loan, LoanFragment.class);
+        host = loan.getActivity();
     }
 
     private void tap(int id) {

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import standin.StandInServer;
 
@@ -64,6 +63,6 @@ public class StartTest {
 
         waitFor(splash::isFinishing);
         assertFalse(SPUtil.getBoolean("in_review"));
-        assertEquals(null, Shadows.shadowOf(splash).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
 }

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.vincent.baseapp.util.SPUtil;
 import com.vincent.youjiebao.R;
 import com.vincent.youjiebao.bean.eventbean.LoginInEvent;
 import com.vincent.youjiebao.bean.eventbean.LoginOutEvent;
@@ -48,16 +49,10 @@ public class SheBaoFragmentTest {
 
     @Test
     public void summaryFollowsLoginAndLogoutAndShowsNoDataWithoutAnAccount() {
+        screens.login(7101);
         SheBaoFragment fragment = screens.host();
         View root = fragment.getView();
         TextView name = root.findViewById(R.id.user_name_tv);
-        assertEquals(View.VISIBLE, root.findViewById(R.id.no_data_ll).getVisibility());
-        assertEquals(View.GONE, root.findViewById(R.id.refresh_rl).getVisibility());
-        root.findViewById(R.id.social_security_query_tv).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(fragment.getActivity()).getComponent().getClassName());
-
-        screens.login(7101);
-        EventBus.getDefault().post(new LoginInEvent());
         waitText(name, "张三");
         assertEquals(View.VISIBLE, root.findViewById(R.id.data_ll).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.no_data_ll).getVisibility());
@@ -77,9 +72,13 @@ public class SheBaoFragmentTest {
         screens.login(7101);
         EventBus.getDefault().post(new LoginInEvent());
         waitFor(() -> root.findViewById(R.id.data_ll).getVisibility() == View.VISIBLE);
+        SPUtil.put("login_state", false);
         EventBus.getDefault().post(new LoginOutEvent());
         assertEquals(View.VISIBLE, root.findViewById(R.id.no_data_ll).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.exchange_account_rl).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.refresh_rl).getVisibility());
+        root.findViewById(R.id.social_security_query_tv).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(fragment.getActivity()).getComponent().getClassName());
     }
 
     @Test
@@ -149,6 +148,7 @@ public class SheBaoFragmentTest {
 
     @Test
     public void fundAndCreditEntriesAreNotOpenYet() {
+        screens.login(7101);
         SheBaoFragment fragment = screens.host();
         fragment.getView().findViewById(R.id.accumulation_fund_query_rl).performClick();
         assertEquals("暂未开通，尽请关注！", ShadowToast.getTextOfLatestToast());

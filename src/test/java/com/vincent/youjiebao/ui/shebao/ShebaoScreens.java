@@ -24,31 +24,14 @@ class ShebaoScreens {
     final StandInServer server = TestSupport.server();
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    ShebaoScreens() {
-        // ButterKnife's click debouncing re-enables clicks from a main-looper task, which
-        // Robolectric drops when a test ends; start each test with clicks enabled.
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     void login(int uid) {
         SPUtil.put("login_state", true);
         SPUtil.put("user_id", uid);
     }
 
-    /** SheBaoFragment in a plain support FragmentActivity (its tab host keeps the tab hidden). */
+    /** SheBaoFragment shown by the tab host's (hidden) social-security tab. */
     SheBaoFragment host() {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        opened.add(controller);
-        SheBaoFragment fragment = new SheBaoFragment();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        return TestSupport.openTab(com.vincent.youjiebao.R.id.layout_shebao, SheBaoFragment.class);
     }
 
     /** Opens the activity that the given one started last, as the system would. */
