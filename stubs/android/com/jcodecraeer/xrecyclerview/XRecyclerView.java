@@ -100,7 +100,9 @@ public class XRecyclerView extends RecyclerView {
         } else if (e.getAction() == MotionEvent.ACTION_UP && downY >= 0) {
             boolean pulled = e.getRawY() - downY > getHeight() / 6 && header.getParent() == this;
             downY = -1;
-            if (pulled && pullRefreshEnabled && loadingListener != null && !refreshing && !loadingMore) {
+            if (pulled && pullRefreshEnabled && loadingListener != null && !refreshing) {
+                // A refresh starts the list again, so a load-more left waiting at the end is over.
+                loadMoreComplete();
                 refreshing = true;
                 showHeader(true);
                 scrollToPosition(0);
