@@ -126,7 +126,7 @@ public final class AccountApi {
     }
 
     /** The user as the app reads it (UserInfo): everything but the password. */
-    private static Map<String, Object> info(Map<String, Object> user) {
+    static Map<String, Object> info(Map<String, Object> user) {
         Map<String, Object> info = new LinkedHashMap<>(user);
         info.remove("password");
         return info;

@@ -67,7 +67,7 @@ final class CenterApi {
                 return StandInServer.fail("昵称不能为空");
             }
             user.put("nike", r.param("nike").trim());
-            return StandInServer.ok(view(user));
+            return StandInServer.ok(AccountApi.info(user));
         });
         server.route("/okpay/user/uploadUserPicture", r -> {
             Map<String, Object> user = user(server, r);
@@ -81,7 +81,7 @@ final class CenterApi {
             String path = "/portrait/" + user.get("id") + "-" + System.nanoTime() + ".jpg";
             server.route(path, q -> file);
             user.put("picture", server.baseUrl() + path);
-            return StandInServer.ok(view(user));
+            return StandInServer.ok(AccountApi.info(user));
         });
         server.route("/okpay/user/resetPassword", r -> {
             Map<String, Object> user = user(server, r);
@@ -142,13 +142,4 @@ final class CenterApi {
         return null;
     }
 
-    /** A user as the app reads it (UserInfo): no password. */
-    private static Map<String, Object> view(Map<String, Object> user) {
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("id", ((Number) user.get("id")).intValue());
-        info.put("mobile", user.get("mobile"));
-        info.put("picture", user.get("picture"));
-        info.put("nike", user.get("nike"));
-        return info;
-    }
 }

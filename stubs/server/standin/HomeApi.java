@@ -6,7 +6,6 @@
  */
 package standin;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,9 +23,9 @@ final class HomeApi {
         List<Map<String, Object>> recentLoans = server.list(server.data("home").get("recentLoans"));
         Map<String, Object> ad = server.list(server.data("home").getAsJsonArray("ads")).get(0);
         for (Map<String, Object> page : banners) {
-            page(server, page);
+            server.page((String) page.get("page"), page.get("title"));
         }
-        page(server, ad);
+        server.page((String) ad.get("page"), ad.get("title"));
 
         server.route("/okpay/banner/getAllBannerList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -145,10 +144,6 @@ final class HomeApi {
         return out;
     }
 
-    private static void page(StandInServer server, Map<String, Object> item) {
-        byte[] html = ("<html><body><h1>" + item.get("title") + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
-        server.route((String) item.get("page"), r -> html);
-    }
 
     /** The condition of this type with this value; an empty value means no filter (an empty map). */
     private static Map<String, Object> condition(List<Map<String, Object>> conditions, int type, String value) {

@@ -5,7 +5,6 @@
  */
 package standin;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,11 +19,11 @@ final class LoanApi {
         List<Map<String, Object>> loans = server.list(server.data("home").get("loans"));
         List<Map<String, Object>> groups = server.list(server.data("loan").get("creditCards"));
         for (Map<String, Object> loan : loans) {
-            page(server, loan);
+            server.page((String) loan.get("page"), loan.get("name"));
         }
         for (Map<String, Object> group : groups) {
             for (Map<String, Object> card : cards(group)) {
-                page(server, card);
+                server.page((String) card.get("page"), card.get("name"));
             }
         }
 
@@ -69,8 +68,4 @@ final class LoanApi {
         return (List<Map<String, Object>>) group.get("cards");
     }
 
-    private static void page(StandInServer server, Map<String, Object> item) {
-        byte[] html = ("<html><body><h1>" + item.get("name") + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
-        server.route((String) item.get("page"), r -> html);
-    }
 }

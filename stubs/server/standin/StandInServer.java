@@ -126,6 +126,12 @@ public class StandInServer {
         routes.put(path, handler);
     }
 
+    /** Serves a plain page with this title at the path. */
+    public void page(String path, Object title) {
+        byte[] html = ("<html><body><h1>" + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        route(path, r -> html);
+    }
+
     public static Map<String, Object> ok(Object data) {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("flag", true);
