@@ -9,13 +9,11 @@ import android.widget.TextView;
 import com.vincent.baseapp.util.SPUtil;
 import com.vincent.youjiebao.TestSupport;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.lang.reflect.Field;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -66,13 +64,7 @@ abstract class CenterTests {
     /** Taps a view, resetting ButterKnife's debounce switch, which a closed screen leaves off. */
     static void tap(View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestSupport.enableClicks();
         view.performClick();
     }
 

@@ -197,13 +197,13 @@ public class HomeFragmentTest {
     @Test
     public void loadingDialogClosesWhenEitherConditionListFails() {
         for (String failing : new String[]{"type=3", "type=1"}) {
-            HttpUtil.client = new AsyncHttpClient() {
+            HttpUtil.client = TestSupport.withoutProxyAuthentication(new AsyncHttpClient() {
                 @Override
                 public RequestHandle post(String url, RequestParams params, ResponseHandlerInterface handler) {
                     boolean gone = url.equals(PostUrl.GET_LOAN_CONDITION) && params.toString().contains(failing);
                     return super.post(gone ? url + "Gone" : url, params, handler);
                 }
-            };
+            });
             HomeFragment home = open();
             assertNull(app().getLoadingView());
             ListView hot = home.getView().findViewById(R.id.noScrollerListView);

@@ -45,7 +45,7 @@ public class StartTest {
         System.setProperty("standin.inReview", "true");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
-        waitFor(splash::isFinishing);
+        waitFor(() -> splash.isFinishing() && server.devices.containsKey("device-start-test"));
         assertEquals("360", server.devices.get("device-start-test"));
         assertTrue(SPUtil.getBoolean("in_review"));
         GuideActivity guide = openNext(splash, GuideActivity.class);
