@@ -9,9 +9,6 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.vincent.youjiebao.http.HttpUtil;
 import com.vincent.youjiebao.ui.other.MainActivity;
 
-import org.apache.http.client.protocol.RequestProxyAuthentication;
-import org.apache.http.impl.client.DefaultHttpClient;
-
 import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
@@ -47,7 +44,6 @@ public final class TestSupport {
         if (HttpUtil.client == null) {
             HttpUtil.client = new AsyncHttpClient();
         }
-        withoutProxyAuthentication(HttpUtil.client);
         try {
             java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
@@ -56,17 +52,6 @@ public final class TestSupport {
             throw new AssertionError(e);
         }
         return StandInServer.get();
-    }
-
-    /**
-     * AsyncHttpClient shares one HttpContext between its concurrent requests, and on the JVM's
-     * httpclient 4.5 the proxy-authentication interceptor reads the connection from that context,
-     * so a request can pick up another's released connection and fail with "Connection has been
-     * shut down". No proxy is used here, so the tests' clients go without that interceptor.
-     */
-    public static AsyncHttpClient withoutProxyAuthentication(AsyncHttpClient client) {
-        ((DefaultHttpClient) client.getHttpClient()).removeRequestInterceptorByClass(RequestProxyAuthentication.class);
-        return client;
     }
 
     /** Turns ButterKnife's clicks back on, which a closed screen can leave off. */

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -195,15 +199,29 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void afterARefusalTheTabExplainsWhyItAsksForThePhoneState() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true);
+        HomeFragment home = TestSupport.openTab(R.id.layout_home, HomeFragment.class);
+        AlertDialog rationale = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(rationale.isShowing());
+        assertNull(Shadows.shadowOf(home.getActivity()).getNextStartedActivity());
+
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PermissionActivity.class.getName(), nextStarted(home.getActivity()).getComponent().getClassName());
+    }
+
+    @Test
     public void loadingDialogClosesWhenEitherConditionListFails() {
         for (String failing : new String[]{"type=3", "type=1"}) {
-            HttpUtil.client = TestSupport.withoutProxyAuthentication(new AsyncHttpClient() {
+            HttpUtil.client = new AsyncHttpClient() {
                 @Override
                 public RequestHandle post(String url, RequestParams params, ResponseHandlerInterface handler) {
                     boolean gone = url.equals(PostUrl.GET_LOAN_CONDITION) && params.toString().contains(failing);
                     return super.post(gone ? url + "Gone" : url, params, handler);
                 }
-            });
+            };
             HomeFragment home = open();
             assertNull(app().getLoadingView());
             ListView hot = home.getView().findViewById(R.id.noScrollerListView);
