@@ -2,7 +2,7 @@
  * Stand-in server paths of the account tab: nickname, portrait, password, notices, activities, loan history.
  * Users are StandInServer.users; a portrait upload is kept in memory and served at its own path.
  * The loan history is the user's applications (operation logs of type 2), newest first, each with
- * the applied loan of the home data; a log without its time is given the time it is first seen.
+ * the applied loan of the home data and the time its log arrived.
  */
 package standin;
 
@@ -10,16 +10,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 final class CenterApi {
-
-    private static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
     private CenterApi() {
     }
@@ -118,7 +114,7 @@ final class CenterApi {
                         item.put("picture", server.imageUrl((String) loan.get("color")));
                         item.put("loan_amount", loan.get("highest_money"));
                         item.put("name", loan.get("name"));
-                        item.put("gmt_create", log.computeIfAbsent("gmt_create", k -> TIME.format(new Date())));
+                        item.put("gmt_create", log.get("gmt_create"));
                         item.put("status", status.get("status").getAsString());
                         item.put("color", status.get("color").getAsString());
                         history.add(0, item);

@@ -6,7 +6,9 @@
  */
 package standin;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -99,6 +101,7 @@ final class HomeApi {
             log.put("deviceNumber", r.param("deviceNumber"));
             log.put("productId", r.param("productId"));
             log.put("type", type + "");
+            log.put("gmt_create", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             server.operateLogs.add(log);
             return StandInServer.ok(null);
         });

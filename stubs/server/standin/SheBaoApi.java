@@ -4,14 +4,18 @@
  * captcha images with a session token, the user's accounts (added from a form's values that match
  * one of the data's "people" of that city, listed, removed; "accounts" seeds some), the refresh
  * info, the brief and the monthly details of an account. Signed paths check appid and secret
- * (md5 of "uid,YOUR_APP_ID,YOUR_APP_SECRET"). A captcha's code is written to the log, since it
- * is drawn on no image, and lastCaptcha tells it.
+ * (md5 of "uid,YOUR_APP_ID,YOUR_APP_SECRET"). A captcha's code is drawn into its image as blocks,
+ * written to the log, and lastCaptcha tells it.
  */
 package standin;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -30,6 +34,9 @@ public final class SheBaoApi {
     /** An account's data is due for a refresh after this many days. */
     private static final long STALE_MS = 30L * 24 * 3600 * 1000;
     private static final Map<String, String> lastCaptchas = new ConcurrentHashMap<>();
+    /** The digits 0 to 9 as five rows of three cells, a bit a cell. */
+    private static final int[][] DIGITS = {{7, 5, 5, 5, 7}, {2, 6, 2, 2, 7}, {7, 1, 7, 4, 7}, {7, 1, 7, 1, 7},
+            {5, 5, 7, 1, 1}, {7, 4, 7, 1, 7}, {7, 4, 7, 5, 7}, {7, 1, 1, 1, 1}, {7, 5, 7, 5, 7}, {7, 5, 7, 1, 7}};
 
     private final StandInServer server;
     private final JsonObject data;
@@ -61,6 +68,7 @@ public final class SheBaoApi {
         server.route("/shebao/getCityList", r -> reply("dataRows", api.data.get("provinces")));
         server.route("/shebao/getInputJsonByCityCode", api::inputJson);
         server.route("/shebao/getImageCodeByCityCode", api::imageCode);
+        server.route("/shebao/captcha.png", api::captchaImage);
         server.route("/shebao/getRefreshInfo", api::refreshInfo);
         server.route("/shebao/getSheBaoBrief", api::brief);
         server.route("/shebao/getAllAccountInfo", api::accountList);
@@ -115,9 +123,36 @@ public final class SheBaoApi {
         captchas.put(token, new String[]{city, code});
         lastCaptchas.put(city, code);
         System.out.println("[stand-in] captcha for " + city + ": " + code);
-        Map<String, Object> reply = reply("imageCode", server.imageUrl("FFC107"));
+        Map<String, Object> reply = reply("imageCode", server.baseUrl() + "/shebao/captcha.png?token=" + token);
         reply.put("session_token", token);
         return reply;
+    }
+
+    /** The token's code in dark blocks of four pixels on yellow; an unknown token gets no image. */
+    private Object captchaImage(StandInServer.Request r) throws IOException {
+        String[] captcha = captchas.get(r.param("token"));
+        if (captcha == null) {
+            return null;
+        }
+        String code = captcha[1];
+        int cell = 4;
+        BufferedImage image = new BufferedImage((code.length() * 4 + 1) * cell, 7 * cell, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xFFC107));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(new Color(0x212121));
+        for (int i = 0; i < code.length(); i++) {
+            int[] rows = DIGITS[code.charAt(i) - '0'];
+            for (int row = 0; row < 5; row++) {
+                for (int col = 0; col < 3; col++) {
+                    if ((rows[row] >> (2 - col) & 1) != 0) {
+                        g.fillRect((i * 4 + 1 + col) * cell, (row + 1) * cell, cell, cell);
+                    }
+                }
+            }
+        }
+        g.dispose();
+        return StandInServer.png(image);
     }
 
     private Object refreshInfo(StandInServer.Request r) {

@@ -181,6 +181,10 @@ public class StandInServer {
                 image.setRGB(x, y, color);
             }
         }
+        return png(image);
+    }
+
+    static byte[] png(BufferedImage image) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();

@@ -44,7 +44,7 @@ public class LoanAdapter extends RecyclerView.Adapter<LoanAdapter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_loan_lv, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_loan_lv, parent, false);
         return new ViewHolder(view, onItemClicker);
     }
 

@@ -38,7 +38,7 @@ public class LoanHistoryAdapter extends RecyclerView.Adapter<LoanHistoryAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_loan_history_rv, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_loan_history_rv, parent, false);
         return new ViewHolder(view, onItemClicker);
     }
 

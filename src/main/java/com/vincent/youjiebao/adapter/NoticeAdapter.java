@@ -34,7 +34,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.ViewHolder
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_notice_rl, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_notice_rl, parent, false);
         return new ViewHolder(view, onItemClicker);
     }
 

@@ -91,9 +91,11 @@ public class AddAccountActivity extends BaseActivity<AddAccountContract.View, Ad
 
     @Override
     public void displayInputView(List<InputDetail> inputDetailList) {
-        // Clearing first lets the method run again after a city change without stacking old rows.
+        // Clearing first lets the method run again after a city change without stacking old rows;
+        // the help link stays hidden unless displayHelpView follows.
         inputViewMap.clear();
         inputLl.removeAllViews();
+        helpTv.setVisibility(View.GONE);
         for (int i = 0; i < inputDetailList.size(); i++) {
             View childView = getDefaultInputView(inputDetailList.get(i));
             inputViewMap.put(inputDetailList.get(i), childView);
@@ -108,13 +110,14 @@ public class AddAccountActivity extends BaseActivity<AddAccountContract.View, Ad
     }
 
     /**
-     * Empties the rows and hides submit so nothing can be posted without fields.
+     * Empties the rows and hides submit and the help link so nothing can be posted without fields.
      */
     @Override
     public void hideInputView() {
         inputViewMap.clear();
         inputLl.removeAllViews();
         submitTv.setVisibility(View.GONE);
+        helpTv.setVisibility(View.GONE);
     }
 
     /**

@@ -42,6 +42,7 @@ public class MessageTest extends CenterTests {
         RecyclerView notices = message.findViewById(R.id.notice_recycleView);
         assertEquals(3, notices.getAdapter().getItemCount());
         assertEquals("系统维护通知", text(row(notices, 0), R.id.notice_title_tv));
+        assertEquals(notices.getWidth(), row(notices, 0).getWidth());
         assertEquals(View.VISIBLE, dot(message, 1));
 
         tap(row(notices, 1));
@@ -70,6 +71,7 @@ public class MessageTest extends CenterTests {
         assertEquals(View.GONE, message.findViewById(R.id.notice_recycleView).getVisibility());
         assertEquals(View.INVISIBLE, message.findViewById(R.id.notice_line_tv).getVisibility());
         assertEquals("邀请好友", text(row(activities, 1), R.id.activity_title_tv));
+        assertEquals(activities.getWidth(), row(activities, 1).getWidth());
 
         tap(row(activities, 1));
         Intent intent = shadowOf(message).peekNextStartedActivity();

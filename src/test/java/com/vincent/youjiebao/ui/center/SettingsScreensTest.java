@@ -85,6 +85,7 @@ public class SettingsScreensTest extends CenterTests {
         log.put("deviceNumber", "device-history");
         log.put("productId", productId);
         log.put("type", type);
+        log.put("gmt_create", "2026-12-18 10:0" + productId.charAt(2));
         server.operateLogs.add(log);
     }
 
@@ -107,8 +108,9 @@ public class SettingsScreensTest extends CenterTests {
         assertEquals(View.GONE, history.findViewById(R.id.no_record_ll).getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
         View first = row(list, 0);
+        assertEquals(list.getWidth(), first.getWidth());
         assertEquals("借款200000元", text(first, R.id.loan_amount_tv));
-        assertTrue(text(first, R.id.loan_name_and_time_tv).startsWith("安家贷 "));
+        assertEquals("安家贷 2026-12-18 10:04", text(first, R.id.loan_name_and_time_tv));
         assertEquals("已申请", text(first, R.id.state_tv));
         assertEquals(Color.parseColor("#FF8A00"), ((TextView) first.findViewById(R.id.state_tv)).getCurrentTextColor());
         assertTrue(text(row(list, 1), R.id.loan_name_and_time_tv).startsWith("闪电借 "));

@@ -85,6 +85,7 @@ public class LoanListActivityTest {
         waitFor(() -> rows(list) == 10 && "1".equals(lastList(server).param("pageIndex")));
 
         int logs = server.operateLogs.size();
+        assertEquals(list.getWidth(), list.findViewHolderForAdapterPosition(2).itemView.getWidth());
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         waitFor(() -> server.operateLogs.size() == logs + 1);
         Map<String, String> log = server.operateLogs.get(logs);

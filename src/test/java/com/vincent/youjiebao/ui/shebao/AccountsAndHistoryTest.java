@@ -56,6 +56,7 @@ public class AccountsAndHistoryTest {
         RecyclerView list = exchange.findViewById(R.id.recycleView);
         waitFor(() -> count(list) == 2);
         View first = row(list, 0);
+        assertEquals(list.getWidth(), first.getWidth());
         assertEquals("张三", rowText(first, R.id.user_name_tv));
         assertEquals("杭州", rowText(first, R.id.city_tv));
         assertEquals("正常参保", rowText(first, R.id.state_tv));
@@ -136,6 +137,7 @@ public class AccountsAndHistoryTest {
         RecyclerView list = detail.findViewById(R.id.recycleView);
         waitFor(() -> count(list) == 2);
         View company = row(list, 0);
+        assertEquals(list.getWidth(), company.getWidth());
         assertEquals("杭州云帆科技有限公司", rowText(company, R.id.company_tv));
         ListView months = company.findViewById(R.id.noScrollerListView);
         assertEquals(3, months.getAdapter().getCount());

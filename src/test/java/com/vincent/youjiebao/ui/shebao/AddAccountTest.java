@@ -109,6 +109,7 @@ public class AddAccountTest {
         EventBus.getDefault().post(new Gson().fromJson("{\"code\":\"beijing\",\"name\":\"北京\"}", City.class));
         waitFor(() -> ((LinearLayout) add.findViewById(R.id.input_ll)).getChildCount() == 5
                 && ShebaoScreens.field(add.presenter, "mImageCodeRes") != null);
+        assertEquals(View.GONE, add.findViewById(R.id.help_tv).getVisibility()); // Hangzhou had help, Beijing has none
         Object captcha = ShebaoScreens.field(add.presenter, "mImageCodeRes");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ((LinearLayout) add.findViewById(R.id.input_ll)).getChildAt(4).findViewById(R.id.verification_code_img).performClick();

@@ -6,6 +6,7 @@ import static com.vincent.youjiebao.TestSupport.waitFor;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.vincent.baseapp.util.SPUtil;
@@ -81,7 +82,7 @@ class ShebaoScreens {
 
     /** Lays the list out and returns its row at the position. */
     static android.view.View row(RecyclerView list, int position) {
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
         list.layout(0, 0, 480, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
