@@ -89,9 +89,9 @@ public class StandInServer {
                 throw new IllegalStateException(e);
             }
             String base = instance.baseUrl();
-            System.setProperty("youjiebao.service.url", base + "/okpay");
-            System.setProperty("youjiebao.h5.url", base + "/");
-            System.setProperty("youjiebao.shebao.url", base + "/shebao/");
+            System.setProperty("service.url", base + "/okpay");
+            System.setProperty("h5.url", base + "/");
+            System.setProperty("shebao.url", base + "/shebao/");
         }
         return instance;
     }
@@ -109,7 +109,6 @@ public class StandInServer {
             status.put("inReview", Boolean.getBoolean("standin.inReview"));
             return ok(status);
         });
-        route("/okpay/appVersion/getRecentAppVersion", r -> ok(data("app").get("version")));
         route("/img", r -> image(r.path));
         AccountApi.register(this);
         HomeApi.register(this);

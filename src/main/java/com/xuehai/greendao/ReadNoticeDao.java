@@ -22,10 +22,6 @@ public class ReadNoticeDao extends AbstractDao<ReadNotice, Long> {
         public final static Property Id = new Property(0, long.class, "id", true, "_id");
     }
 
-    public ReadNoticeDao(DaoConfig config) {
-        super(config);
-    }
-
     public ReadNoticeDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

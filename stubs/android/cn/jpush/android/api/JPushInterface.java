@@ -13,24 +13,18 @@ public class JPushInterface {
 
     private static final String TAG = "JPushInterface";
 
-    public static boolean debugMode;
-    public static Context context;
     public static String alias;
-    public static Set<String> tags;
 
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
         Log.d(TAG, "setDebugMode " + debug);
     }
 
     public static void init(Context appContext) {
-        context = appContext;
         Log.d(TAG, "init");
     }
 
     public static void setAliasAndTags(Context appContext, String newAlias, Set<String> newTags, TagAliasCallback callback) {
         alias = newAlias;
-        tags = newTags;
         Log.d(TAG, "setAliasAndTags " + newAlias + " " + newTags);
         if (callback != null) {
             callback.gotResult(0, newAlias, newTags);

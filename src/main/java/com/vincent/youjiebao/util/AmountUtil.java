@@ -4,7 +4,7 @@ public class AmountUtil {
 	//转化金额
 	public static String parseAmount(int amount){
 		String result = "";
-		if (amount >= 10000) {
+		if (amount >= 9950) { // from 9950 on, 0.1千 rounds up to 10.0千: shown as 1.0万
 			StringBuffer amountStringBuffer = new StringBuffer();
 			int tenths = (amount + 500) / 1000; // rounded to 0.1万, so 19600 gives 2.0万
 			amountStringBuffer.append(tenths / 10);

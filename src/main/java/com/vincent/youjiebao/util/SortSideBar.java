@@ -22,16 +22,8 @@ public class SortSideBar extends View {
     private int choose = -1;
     private Paint paint = new Paint();
 
-    public SortSideBar(Context context) {
-        super(context);
-    }
-
     public SortSideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SortSideBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setTextView(TextView textDialog) {

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * A wheel of the adapter's items, the current one in the middle between two lines. Dragging it
  * moves the items a row at a time; the scrolling listeners hear when a drag starts and when the
- * wheel settles, the changing listeners each change of the current item.
+ * wheel settles.
  */
 public class WheelView extends View {
 
@@ -29,7 +29,6 @@ public class WheelView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint();
     private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<>();
-    private final List<OnWheelChangedListener> changingListeners = new ArrayList<>();
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,10 +56,6 @@ public class WheelView extends View {
         scrollingListeners.add(listener);
     }
 
-    public void addChangingListener(OnWheelChangedListener listener) {
-        changingListeners.add(listener);
-    }
-
     public void notifyScrollingListenersAboutStart() {
         for (OnWheelScrollListener listener : scrollingListeners) {
             listener.onScrollingStarted(this);
@@ -75,14 +70,6 @@ public class WheelView extends View {
 
     private int count() {
         return adapter == null ? 0 : adapter.getItemsCount();
-    }
-
-    private void setCurrent(int item) {
-        int old = currentItem;
-        currentItem = item;
-        for (OnWheelChangedListener listener : changingListeners) {
-            listener.onChanged(this, old, item);
-        }
     }
 
     @Override
@@ -104,11 +91,11 @@ public class WheelView extends View {
                 // A row dragged past half its height hands the middle to its neighbour.
                 while (offset > itemHeight / 2f && currentItem > 0) {
                     offset -= itemHeight;
-                    setCurrent(currentItem - 1);
+                    currentItem--;
                 }
                 while (offset < -itemHeight / 2f && currentItem < count() - 1) {
                     offset += itemHeight;
-                    setCurrent(currentItem + 1);
+                    currentItem++;
                 }
                 invalidate();
                 break;

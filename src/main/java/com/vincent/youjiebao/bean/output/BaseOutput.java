@@ -7,14 +7,14 @@ import java.io.Serializable;
  */
 public class BaseOutput implements Serializable {
 
-    private boolean flag;
-    private String msg;
+	private boolean flag;
+	private String msg;
 
-    public boolean isFlag() {
-        return flag;
-    }
+	public boolean isFlag() {
+		return flag;
+	}
 
-    public String getMsg() {
-        return msg;
-    }
+	public String getMsg() {
+		return msg;
+	}
 }

@@ -4,9 +4,9 @@ import com.vincent.youjiebao.bean.other.UserInfo;
 
 public class LoginRes extends BaseOutput {
 
-    private UserInfo data;
+	private UserInfo data;
 
-    public UserInfo getData() {
-        return data;
-    }
+	public UserInfo getData() {
+		return data;
+	}
 }

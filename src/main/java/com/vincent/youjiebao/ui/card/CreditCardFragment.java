@@ -151,7 +151,6 @@ public class CreditCardFragment extends BaseFragment<CreditCardContract.View, Cr
 		}
 	}
 
-
 	@PermissionYes(100)
 	private void getLocationYes(List<String> grantedPermissions) {
 

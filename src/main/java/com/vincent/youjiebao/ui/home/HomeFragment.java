@@ -312,10 +312,6 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter>
         }
     }
 
-
-
-
-
     /**
      * Nothing to do on grant. The next click uploads its log.
      */

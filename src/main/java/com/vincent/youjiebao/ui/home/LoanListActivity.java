@@ -172,10 +172,6 @@ public class LoanListActivity extends BaseActivity<ILoanListContract.View, LoanL
         }
     }
 
-
-
-
-
     @PermissionYes(100)
     private void getLocationYes(List<String> grantedPermissions) {
 

@@ -390,8 +390,6 @@ public class LoanFragment extends BaseFragment<LoanContract.View, LoanPresenter>
         }
     }
 
-
-
     /**
      * Nothing is done on grant, because each later uploadOperateLog call checks the permission
      * itself.

@@ -1,5 +1,7 @@
 package com.vincent.youjiebao.ui.other;
 
+import android.view.View;
+
 import com.vincent.baseapp.base.BaseActivity;
 import com.vincent.baseapp.util.SPUtil;
 import com.vincent.youjiebao.R;
@@ -20,10 +22,13 @@ public class GuideActivity extends BaseActivity<GuideContract.View, GuidePresent
     @Override
     public void initView() {
         presenter.initView(getIntent());
-        findViewById(R.id.start_btn).setOnClickListener(v -> {
-            SPUtil.put(Constants.LoginKey.NOT_FIRST_START, true);
-            SplashActivity.openTabHost(this);
-            actFinish();
+        findViewById(R.id.start_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SPUtil.put(Constants.LoginKey.NOT_FIRST_START, true);
+                SplashActivity.openTabHost(GuideActivity.this);
+                actFinish();
+            }
         });
     }
 

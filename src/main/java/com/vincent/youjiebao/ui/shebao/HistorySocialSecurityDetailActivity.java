@@ -81,7 +81,7 @@ public class HistorySocialSecurityDetailActivity extends BaseActivity<HistorySoc
 
     @Override
     public void displayDetailList(List<SocialSecurityDetail> socialSecurityDetailList) {
-        // Passing null means row taps do nothing.
+        // Passing null means rows get no click handler.
         mAdapter = new HistorySocialSecurityDetailAdapter(this,socialSecurityDetailList,null);
         recycleView.setAdapter(mAdapter);
     }

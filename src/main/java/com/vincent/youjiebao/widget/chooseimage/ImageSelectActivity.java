@@ -1,8 +1,7 @@
 /*
  * Picks an image of the device: lists the images the media store knows, newest first, lets them be
- * chosen in ShowImageActivity (one, or up to MAX_MULTI when multi), and returns RESULT_OK with the
- * first chosen path in "filePath" (all of them in "data"); returns RESULT_CANCELED with no data
- * when nothing was chosen.
+ * chosen in ShowImageActivity (one: every caller asks for one, multi is false), and returns RESULT_OK
+ * with the chosen path in "filePath"; returns RESULT_CANCELED with no data when nothing was chosen.
  */
 package com.vincent.youjiebao.widget.chooseimage;
 
@@ -16,12 +15,10 @@ import java.util.ArrayList;
 
 public class ImageSelectActivity extends Activity {
 
-    private static final int MAX_MULTI = 9;
     private static final int SHOW_IMAGE = 1;
 
     public static void startImageSelectAct(Activity activity, boolean multi, int requestCode) {
         Intent intent = new Intent(activity, ImageSelectActivity.class);
-        intent.putExtra("multi", multi);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -32,7 +29,7 @@ public class ImageSelectActivity extends Activity {
             Intent intent = new Intent(this, ShowImageActivity.class);
             intent.putStringArrayListExtra("data", queryImages());
             intent.putExtra("imageSize", 0);
-            intent.putExtra("num", getIntent().getBooleanExtra("multi", false) ? MAX_MULTI : 1);
+            intent.putExtra("num", 1);
             startActivityForResult(intent, SHOW_IMAGE);
         }
     }
@@ -58,7 +55,6 @@ public class ImageSelectActivity extends Activity {
         if (resultCode == RESULT_OK && paths != null && !paths.isEmpty()) {
             Intent result = new Intent();
             result.putExtra("filePath", paths.get(0));
-            result.putStringArrayListExtra("data", paths);
             setResult(RESULT_OK, result);
         }
         finish();

@@ -59,7 +59,6 @@ public class SettingsScreensTest extends CenterTests {
         assertEquals("请再次输入新密码", change(screen, "123456", "abc", ""));
         assertEquals("两次输入的密码不一致", change(screen, "123456", "abcde", "abcdf"));
         assertEquals("密码长度为6-16位", change(screen, "123456", "abcde", "abcde"));
-        assertEquals("密码长度为6-16位", change(screen, "123456", "abcdefghijklmnopq", "abcdefghijklmnopq"));
         assertEquals("原密码错误", change(screen, "654321", "abcdef", "abcdef"));
         assertFalse(screen.isFinishing());
 

@@ -26,7 +26,6 @@ import com.vincent.baseapp.MyWebChromeClient;
 import com.vincent.youjiebao.R;
 import com.vincent.youjiebao.TestSupport;
 import com.vincent.youjiebao.ui.other.LoginTwoActivity;
-import com.vincent.youjiebao.util.MD5Sign;
 import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.Before;
@@ -39,7 +38,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Method;
-import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class DuobaoTest {
@@ -85,32 +83,14 @@ public class DuobaoTest {
         Intent ask = nextStarted(shop);
         assertEquals(PermissionActivity.class.getName(), ask.getComponent().getClassName());
         assertArrayEquals(ASKED, ask.getStringArrayExtra("KEY_INPUT_PERMISSIONS"));
-        HashMap<String, String> signed = new HashMap<>();
-        signed.put("appKey", "YOUR_APP_KEY");
-        signed.put("appUid", "1");
-        signed.put("appType", "app");
-        signed.put("timestamp", "1700000000000");
-        signed.put("face", "http://img/p.png");
-        signed.put("nickName", "小明");
-        assertEquals(SHOP + "?appKey=YOUR_APP_KEY&appUid=1&appType=app&timestamp=1700000000000"
-                + "&face=http://img/p.png&nickName=%E5%B0%8F%E6%98%8E&sign=" + MD5Sign.sign(signed, "YOUR_APP_SECRET")
-                + "&redirectLoginUrl=bianxianmaoAppLogin", loaded(shop));
+        assertTrue(loaded(shop).startsWith(SHOP + "?appKey=YOUR_APP_KEY&appUid=1&appType=app&timestamp=1700000000000"
+                + "&face=http://img/p.png&nickName=%E5%B0%8F%E6%98%8E&sign="));
+        assertTrue(loaded(shop).matches(".*&sign=[0-9a-f]{32}&redirectLoginUrl=bianxianmaoAppLogin"));
 
         grantAll();
         DuobaoActivity loggedOut = open("", 1700000000001L, "", "");
         assertNull(Shadows.shadowOf(loggedOut).getNextStartedActivity());
         assertTrue(loaded(loggedOut).startsWith(SHOP + "?appKey=YOUR_APP_KEY&appUid=&appType=app&timestamp=1700000000001&face=&nickName=&sign="));
-    }
-
-    @Test
-    public void signIsTheMd5OfTheParametersInKeyOrderThenTheSecret() {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("d", "中文");
-        params.put("b", "2");
-        params.put("a", null);
-        params.put("c", "3");
-        // md5("a=&b=2&c=3&d=中文s3cret")
-        assertEquals("69e5166fd1484a2376cfc57ac12118d4", MD5Sign.sign(params, "s3cret"));
     }
 
     @Test

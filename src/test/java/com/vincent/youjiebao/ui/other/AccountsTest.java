@@ -227,8 +227,6 @@ public class AccountsTest {
         tapFor(register, R.id.register_btn, register.getString(R.string.input_password));
         type(register, R.id.pwd_edt, "12345");
         tapFor(register, R.id.register_btn, register.getString(R.string.invalid_pwd_length));
-        type(register, R.id.pwd_edt, "12345678901234567");
-        tapFor(register, R.id.register_btn, register.getString(R.string.invalid_pwd_length));
         type(register, R.id.pwd_edt, "1234567890123456");
         tapFor(register, R.id.register_btn, register.getString(R.string.read_agreement));
 

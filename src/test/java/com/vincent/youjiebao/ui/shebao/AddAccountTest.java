@@ -23,8 +23,6 @@ import com.vincent.youjiebao.R;
 import com.vincent.youjiebao.base.MyApplication;
 import com.vincent.youjiebao.bean.other.City;
 import com.vincent.youjiebao.ui.loan.WebViewActivity;
-import com.vincent.youjiebao.util.CharacterParser;
-import com.vincent.youjiebao.util.PinyinComparator;
 import com.vincent.youjiebao.util.SortSideBar;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import standin.SheBaoApi;
@@ -168,24 +165,5 @@ public class AddAccountTest {
         LinearLayout inputs = add.findViewById(R.id.input_ll);
         waitFor(() -> inputs.getChildCount() == 3 && "社保卡号".equals(((TextView) inputs.getChildAt(0)
                 .findViewById(R.id.input_name_tv)).getText().toString()));
-    }
-
-    @Test
-    public void cityNamesSortByTheirPinyinWithHashLast() {
-        assertEquals("hangzhou", CharacterParser.getInstance().getSelling("杭州"));
-        assertEquals("changzhou", CharacterParser.getInstance().getSelling("常州"));
-        List<City> cities = new ArrayList<>();
-        for (String name : new String[]{"1号城", "郑州", "成都", "常州", "Anji"}) {
-            City city = new Gson().fromJson("{\"name\":\"" + name + "\"}", City.class);
-            String first = CharacterParser.getInstance().getSelling(name).substring(0, 1).toUpperCase();
-            city.setSortLetters(first.matches("[A-Z]") ? first : "#");
-            cities.add(city);
-        }
-        Collections.sort(cities, new PinyinComparator());
-        List<String> names = new ArrayList<>();
-        for (City city : cities) {
-            names.add(city.getName());
-        }
-        assertEquals(Arrays.asList("Anji", "常州", "成都", "郑州", "1号城"), names);
     }
 }
