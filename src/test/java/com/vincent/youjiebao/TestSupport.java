@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
-import com.loopj.android.http.AsyncHttpClient;
-import com.vincent.youjiebao.http.HttpUtil;
 import com.vincent.youjiebao.ui.other.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,9 +39,6 @@ public final class TestSupport {
         }
         lastApplication = RuntimeEnvironment.getApplication();
         enableClicks();
-        if (HttpUtil.client == null) {
-            HttpUtil.client = new AsyncHttpClient();
-        }
         try {
             java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
