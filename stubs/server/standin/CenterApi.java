@@ -137,5 +137,4 @@ final class CenterApi {
         }
         return null;
     }
-
 }

@@ -147,7 +147,6 @@ final class HomeApi {
         return out;
     }
 
-
     /** The condition of this type with this value; an empty value means no filter (an empty map). */
     private static Map<String, Object> condition(List<Map<String, Object>> conditions, int type, String value) {
         if (value.isEmpty()) {

@@ -67,5 +67,4 @@ final class LoanApi {
     private static List<Map<String, Object>> cards(Map<String, Object> group) {
         return (List<Map<String, Object>>) group.get("cards");
     }
-
 }

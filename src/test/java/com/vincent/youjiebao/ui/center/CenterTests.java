@@ -9,11 +9,9 @@ import android.widget.TextView;
 import com.vincent.baseapp.util.SPUtil;
 import com.vincent.youjiebao.TestSupport;
 
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-
 
 import java.util.LinkedHashMap;
 import java.util.Map;

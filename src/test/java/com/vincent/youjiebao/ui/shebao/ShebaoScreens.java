@@ -81,7 +81,7 @@ class ShebaoScreens {
     }
 
     /** Lays the list out and returns its row at the position. */
-    static android.view.View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
         list.layout(0, 0, 480, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
