@@ -69,7 +69,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter>
      * Counter for the notice rotation. Only its value modulo the list size is used, so it is never
      * reset.
      */
-    private int index = 1;  //自增项
+    private int index = 0;  //自增项
 
     private LoanTypeAdapter       mLoanTypeAdapter;         //贷款用途显示适配器
     private LoanAmountTypeAdapter mLoanAmountTypeAdapter;   //金额排版适配器
@@ -118,7 +118,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter>
     /**
      * Each tick shows the next recent loan and reposts itself every 5000 ms until it is removed in
      * onDestroyView. It is posted only when the list has two or more entries, so the modulo never
-     * divides by zero. Example: with 3 entries, index runs 2, 3, 4 and shows items 2, 0, 1.
+     * divides by zero. Example: with 3 entries, index runs 1, 2, 3 and shows items 1, 2, 0.
      */
     Runnable mRunnable = new Runnable() {
         @Override

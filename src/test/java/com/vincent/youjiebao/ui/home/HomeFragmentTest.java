@@ -149,6 +149,8 @@ public class HomeFragmentTest {
         assertEquals("2026-12-18 09:12", text(root, R.id.notice_time_tv));
 
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("李**在月光贷成功借款10000元", text(root, R.id.notice_tv));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals("王**在安家贷成功借款50000元", text(root, R.id.notice_tv));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals("张**在闪电借成功借款3000元", text(root, R.id.notice_tv));
