@@ -3,7 +3,7 @@
  * sure a raspberry folder with thumbnail and originalImg subfolders exists, then hands out their
  * paths. Looking up a key resolves it to a file in originalImg and creates an empty file when none
  * exists. writeToSDFromInput copies an InputStream into a file under a folder the caller gives and
- * then closes the stream.
+ * then closes the stream; it returns null when the copy fails.
  */
 package com.vincent.baseapp.util;
 
@@ -205,7 +205,7 @@ public class FileUtils {
             file = createSDFile(path + filename);
             output = new FileOutputStream(file);
             // Copies in 1024-byte chunks until read returns -1 at end of stream. Failures are
-            // printed, and the file, possibly only partly written, is still returned.
+            // printed, and null is returned for a copy that did not complete.
             byte[] buffer = new byte[1024];
             int temp;
             while ((temp = input.read(buffer)) != -1) {
@@ -214,6 +214,7 @@ public class FileUtils {
             output.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         } finally {
             try {
                 // The input stream is closed here too, so callers cannot reuse it.
