@@ -14,6 +14,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -85,7 +86,8 @@ public class UploadPortraitActivity extends BaseActivity<UploadPortraitContract.
 
     /**
      * Path of the photo being captured. It is set when the camera is launched and read again in
-     * both the CAMERA and CAMERA_CUT branches, so it must keep the same value across both results.
+     * both the CAMERA and CAMERA_CUT branches, so it must keep the same value across both results,
+     * and it is kept in the saved state for a recreated screen.
      */
     private String fileName;
     /**
@@ -100,6 +102,10 @@ public class UploadPortraitActivity extends BaseActivity<UploadPortraitContract.
 
     @Override
     public void initView() {
+        // A screen the system recreated while the camera was open takes up its capture path again.
+        if (savedInstanceState != null) {
+            fileName = savedInstanceState.getString("fileName");
+        }
         toolbarCenterTv.setText(getString(R.string.set_portrait));
         // Shows the avatar URL stored under portrait, the same key that saveUserInfo rewrites
         // after an upload.
@@ -183,6 +189,12 @@ public class UploadPortraitActivity extends BaseActivity<UploadPortraitContract.
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fileName", fileName);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.vincent.youjiebao.ui.duobao;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -103,7 +104,7 @@ public class DuobaoActivity extends BaseActivity<DuobaoContract.View, DuobaoPres
         String nickName="";
         try {
             userInfo.put("face", map.get("iconurl"));
-            face=map.get("iconurl");
+            face=URLEncoder.encode(map.get("iconurl") == null ? "" : map.get("iconurl"), "utf-8");
             nickName = URLEncoder.encode(map.get("name") == null ? "" : map.get("name"), "utf-8");
         }catch (Exception e){
             e.printStackTrace();
@@ -154,7 +155,11 @@ public class DuobaoActivity extends BaseActivity<DuobaoContract.View, DuobaoPres
                 }else if(url.contains("alipays")){
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }else{
                     view.loadUrl(url);
                 }

@@ -252,26 +252,39 @@ public class SheBaoFragment extends BaseFragment<SheBaoContract.View, SheBaoPres
 
     /**
      * Handlers run on the main thread because each one touches views or presenter state tied to
-     * them.
+     * them. Without a view (the fragment on the back stack) they do nothing: a new view loads
+     * afresh.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LoginOutEvent event) {
+        if (getView() == null) {
+            return;
+        }
         showNoDataView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DeleteAccountRes event) {
+        if (getView() == null) {
+            return;
+        }
         presenter.refreshSheBaoBrief(false);
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LoginInEvent event) {
+        if (getView() == null) {
+            return;
+        }
         presenter.refreshSheBaoBrief(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SocialSecurityRes socialSecurityRes) {
+        if (getView() == null) {
+            return;
+        }
         // The current city code and the new result reach the presenter before the views change.
         // Requires the application object to be a MyApplication.
         presenter.resetCityCode(((MyApplication) getActivity().getApplication()).getCurrentCityCode());

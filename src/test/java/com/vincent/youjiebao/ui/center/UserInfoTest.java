@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,7 +151,8 @@ public class UserInfoTest extends CenterTests {
         Map<String, Object> user = logIn();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-        UploadPortraitActivity upload = start(UploadPortraitActivity.class);
+        ActivityController<UploadPortraitActivity> controller = Robolectric.buildActivity(UploadPortraitActivity.class).setup();
+        UploadPortraitActivity upload = controller.get();
         tap(upload.findViewById(R.id.camera_tv));
         assertEquals("com.yanzhenjie.permission.PermissionActivity", nextStarted(upload).getComponent().getClassName());
 
@@ -161,9 +163,12 @@ public class UserInfoTest extends CenterTests {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(photo.getPath()).toPath(), new byte[]{9, 8, 7});
+        // The system recreates the screen while the camera is open.
+        upload = controller.recreate().get();
         shadowOf(upload).receiveResult(camera, Activity.RESULT_OK, null);
         Intent crop = nextStarted(upload);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals(photo, crop.getData());
         assertEquals(400, crop.getIntExtra("outputX", 0));
         shadowOf(upload).receiveResult(crop, Activity.RESULT_OK, new Intent());
 

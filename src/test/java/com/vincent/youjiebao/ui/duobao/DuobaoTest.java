@@ -38,6 +38,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Method;
+import java.net.URLEncoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class DuobaoTest {
@@ -84,7 +85,7 @@ public class DuobaoTest {
         assertEquals(PermissionActivity.class.getName(), ask.getComponent().getClassName());
         assertArrayEquals(ASKED, ask.getStringArrayExtra("KEY_INPUT_PERMISSIONS"));
         assertTrue(loaded(shop).startsWith(SHOP + "?appKey=YOUR_APP_KEY&appUid=1&appType=app&timestamp=1700000000000"
-                + "&face=http://img/p.png&nickName=%E5%B0%8F%E6%98%8E&sign="));
+                + "&face=http%3A%2F%2Fimg%2Fp.png&nickName=%E5%B0%8F%E6%98%8E&sign="));
         assertTrue(loaded(shop).matches(".*&sign=[0-9a-f]{32}&redirectLoginUrl=bianxianmaoAppLogin"));
 
         grantAll();
@@ -109,7 +110,7 @@ public class DuobaoTest {
         waitFor(login::isFinishing);
         assertTrue(loaded(shop).contains("&appUid=1&"));
         assertTrue(loaded(shop).contains("&nickName=%E5%B0%8F%E6%98%8E&"));
-        assertTrue(loaded(shop).contains("&face=" + TestSupport.server().imageUrl("2DBE60") + "&"));
+        assertTrue(loaded(shop).contains("&face=" + URLEncoder.encode(TestSupport.server().imageUrl("2DBE60"), "utf-8") + "&"));
     }
 
     @Test
@@ -129,6 +130,10 @@ public class DuobaoTest {
         assertEquals("tel:10086", dial.getDataString());
         webView.getWebViewClient().shouldOverrideUrlLoading(webView, "alipays://platformapi/startapp?x=1");
         assertEquals(Intent.ACTION_VIEW, nextStarted(shop).getAction());
+        // Without the payment app installed the link leaves the page as it is.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        webView.getWebViewClient().shouldOverrideUrlLoading(webView, "alipays://platformapi/startapp?x=1");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         webView.getWebViewClient().shouldOverrideUrlLoading(webView, SHOP + "/goods/1");
         assertEquals(SHOP + "/goods/1", loaded(shop));
 

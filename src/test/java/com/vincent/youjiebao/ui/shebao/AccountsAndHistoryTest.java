@@ -11,7 +11,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -19,6 +21,8 @@ import android.widget.TextView;
 
 import com.vincent.youjiebao.R;
 import com.vincent.youjiebao.base.MyApplication;
+import com.vincent.youjiebao.bean.other.AccountInfo;
+import com.vincent.youjiebao.ui.shebao.adapter.AccountAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountsAndHistoryTest {
@@ -75,6 +83,43 @@ public class AccountsAndHistoryTest {
         again.findViewById(R.id.right_tv).performClick();
         assertEquals(AddAccountActivity.class.getName(), nextStarted(again).getComponent().getClassName());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void rowsReportTheAccountTheyShowWhileARemovalIsPending() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        host.setContentView(list);
+        List<AccountInfo> accounts = new ArrayList<>(Arrays.asList(new AccountInfo(), new AccountInfo(), new AccountInfo()));
+        List<AccountInfo> reported = new ArrayList<>();
+        AccountAdapter adapter = new AccountAdapter(host, accounts, new AccountAdapter.OnItemClicker() {
+            @Override
+            public void onItemClick(View v, int position, AccountInfo info) {
+                reported.add(info);
+            }
+
+            @Override
+            public void onDeleteClick(View v, int position, AccountInfo info) {
+                reported.add(info);
+            }
+        });
+        list.setAdapter(adapter);
+        View first = row(list, 0);
+        View second = row(list, 1);
+        View third = row(list, 2);
+
+        accounts.remove(0);
+        adapter.notifyItemRemoved(0);
+        second.findViewById(R.id.delete_rl).performClick();
+        third.findViewById(R.id.delete_rl).performClick();
+        first.performClick();
+        first.findViewById(R.id.delete_rl).performClick();
+        assertEquals(accounts, reported);
+
+        // Built without a callback, a row tap does nothing.
+        list.setAdapter(new AccountAdapter(host, accounts, null));
+        row(list, 0).performClick();
     }
 
     @Test

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,15 +21,22 @@ import com.vincent.baseapp.util.SPUtil;
 import com.vincent.youjiebao.R;
 import com.vincent.youjiebao.bean.eventbean.LoginInEvent;
 import com.vincent.youjiebao.bean.eventbean.LoginOutEvent;
+import com.vincent.youjiebao.bean.output.SocialSecurityRes;
 import com.vincent.youjiebao.ui.other.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import standin.SheBaoApi;
 import standin.StandInServer;
@@ -126,6 +134,32 @@ public class SheBaoFragmentTest {
         screens.request(before, "/shebao/getImageCodeByCityCode");
         assertEquals("ningbo", screens.request(before, "/shebao/getSheBaoBrief").param("city_code"));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /** What the bus caught from its subscribers. */
+    public static class Failures {
+        final List<Throwable> caught = new ArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent event) {
+            caught.add(event.throwable);
+        }
+    }
+
+    @Test
+    public void eventsReachingTheSummaryWithoutItsViewAreDropped() {
+        screens.login(7101);
+        SheBaoFragment fragment = screens.host();
+        // Another screen takes the tab's place and the summary waits on the back stack.
+        fragment.getFragmentManager().beginTransaction().replace(R.id.content, new Fragment()).addToBackStack(null).commit();
+        fragment.getFragmentManager().executePendingTransactions();
+
+        Failures failures = new Failures();
+        EventBus.getDefault().register(failures);
+        EventBus.getDefault().post(new LoginOutEvent());
+        EventBus.getDefault().post(new SocialSecurityRes());
+        EventBus.getDefault().post(new LoginInEvent());
+        assertEquals(Collections.emptyList(), failures.caught);
     }
 
     @Test

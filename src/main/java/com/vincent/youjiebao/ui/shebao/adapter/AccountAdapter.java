@@ -39,21 +39,22 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(AccountAdapter.ViewHolder holder, final int position) {
+    public void onBindViewHolder(final AccountAdapter.ViewHolder holder, final int position) {
         final AccountInfo mAccountInfo = mAccountInfoList.get(position);
         holder.userNameTv.setText(mAccountInfo.getName());
         holder.stateTv.setText(mAccountInfo.getShebaoStatus());
         holder.cityTv.setText(mAccountInfo.getCityName());
         holder.socialSecurityIdTv.setText(mAccountInfo.getShebaoId());
         holder.updateTimeTv.setText(mAccountInfo.getUpdateTime());
-        // This listener captures the position from bind time and reads the item at that index when
-        // tapped. Row taps instead use the holder's current adapter position.
+        // Like row taps, delete taps read the holder's current adapter position, not the one from
+        // bind time.
         holder.deleteRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Delete taps do nothing when no callback was supplied.
-                if (onItemClicker != null) {
-                    onItemClicker.onDeleteClick(v, position, mAccountInfoList.get(position));
+                // Delete taps do nothing when no callback was supplied or the row is being removed.
+                int current = holder.getAdapterPosition();
+                if (onItemClicker != null && current != RecyclerView.NO_POSITION) {
+                    onItemClicker.onDeleteClick(v, current, mAccountInfoList.get(current));
                 }
             }
         });
@@ -94,7 +95,10 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.ViewHold
 
         @Override
         public void onClick(View v) {
-            onItemClicker.onItemClick(v, getAdapterPosition(), mAccountInfoList.get(getAdapterPosition()));
+            int current = getAdapterPosition();
+            if (onItemClicker != null && current != RecyclerView.NO_POSITION) {
+                onItemClicker.onItemClick(v, current, mAccountInfoList.get(current));
+            }
         }
     }
 

@@ -112,7 +112,7 @@ public class SheBaoPresenter extends BasePresenter<SheBaoContract.View> implemen
                 }
                 reqSheBaoBrief(SPUtil.getInt("user_id") + "", cityCode, isForceRefresh ? false : mRefreshRes.isRefresh(), null, null, accountId);
                 isForceRefresh = false;
-            } else {
+            } else if (mView != null) {
                 mView.dismissLoadDialog();
                 mView.displayCodeDialog(object.getImageCode());
             }
