@@ -1,8 +1,7 @@
 /*
  * Stand-in server paths of the home tab: banners, conditions, recent, recommended and all loans, ads, operation logs.
  * Data: stubs/server/data/home.json. A "color" there becomes a placeholder image's URL, a "page" a
- * page this server serves. The loan list's paginator gives the number of pages in "items", which
- * is how the loan tab reads it.
+ * page this server serves. The loan list's paginator gives the number of loans found in "items".
  */
 package standin;
 
@@ -85,8 +84,7 @@ final class HomeApi {
             Map<String, Object> paginator = new LinkedHashMap<>();
             paginator.put("page", page);
             paginator.put("limit", size);
-            paginator.put("items", (found.size() + size - 1) / size);
-            paginator.put("totalCount", found.size());
+            paginator.put("items", found.size());
             reply.put("paginator", paginator);
             return reply;
         });

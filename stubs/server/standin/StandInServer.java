@@ -91,7 +91,7 @@ public class StandInServer {
             String base = instance.baseUrl();
             System.setProperty("service.url", base + "/okpay");
             System.setProperty("h5.url", base + "/");
-            System.setProperty("shebao.url", base + "/shebao/");
+            System.setProperty("shebao.url", base + "/shebao");
         }
         return instance;
     }
@@ -190,7 +190,7 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        String path = exchange.getRequestURI().getPath();
         Request request = new Request(path);
         Object reply;
         try {

@@ -2,7 +2,7 @@ package com.vincent.youjiebao.constant;
 
 public class PostUrl {
 
-	public static String SERVICE_URL = System.getProperty("service.url", "http://api.example/okpay");
+	public static String SERVICE_URL = System.getProperty("service.url", "https://api.example/okpay");
 
 	public static String LOGIN = SERVICE_URL + "/user/login";// 登陆
 	public static String NEW_LOGIN = SERVICE_URL + "/user/newLogin";// 新的登陆接口
@@ -23,7 +23,7 @@ public class PostUrl {
 	public static String GET_ACTIVITY_LIST = SERVICE_URL + "/activity/getAllActivityList";// 活动列表
 	public static String GET_ACTIVITY_DETAIL = SERVICE_URL + "/activity/getActivityById";// 活动详情
 	public static String GET_APP_VERSION = SERVICE_URL + "/appVersion/getRecentAppVersion";// 获取最新客户端版本信息
-	public static String H5_URL = System.getProperty("h5.url", "http://api.example/");// 基础h5路径地址
+	public static String H5_URL = System.getProperty("h5.url", "https://api.example/");// 基础h5路径地址
 	public static String PROTOCOL_URL = H5_URL + "h5/";//协议基础路径
 	public static String PROBLEM_URL = H5_URL + "h5/problem.html";//常见问题路径
 	public static String GET_APP_STATUS = SERVICE_URL + "/appStatus/getAppStatus";// 获取app状态信息，审核中
@@ -34,7 +34,7 @@ public class PostUrl {
 	
 	
 	
-	public static String SHEBAO_SERVICE_URL = System.getProperty("shebao.url", "http://shebao.example/");
+	public static String SHEBAO_SERVICE_URL = System.getProperty("shebao.url", "https://shebao.example");
 	
 	public static String GET_REFRESH_INFO = SHEBAO_SERVICE_URL + "/getRefreshInfo";
 	public static String GET_SHEBAO_BRIEF = SHEBAO_SERVICE_URL + "/getSheBaoBrief";// 获取社保概要接口/根据社保账户Id

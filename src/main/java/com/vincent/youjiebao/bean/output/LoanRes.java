@@ -21,7 +21,7 @@ public class LoanRes extends BaseOutput {
 	}
 
 	public static class Paginator {
-		/** The number of pages, as the loan tab reads it. */
+		/** The number of loans in all pages. */
 		private int items;
 
 		public int getItems() {

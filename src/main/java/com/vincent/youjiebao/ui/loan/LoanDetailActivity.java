@@ -132,7 +132,7 @@ public class LoanDetailActivity extends BaseActivity<LoanDetailContract.View, Lo
     /**
      * Keeps the typed amount within numSmall to numBig. An amount above the maximum is reset to
      * numBig. Empty input also resets to numBig. Example: with limits 1000~5000, a typed 8000
-     * becomes 5000. The text must parse as an int.
+     * becomes 5000. The text must parse as an int. The estimate then follows the amount kept.
      */
     private void judgeAmount() {
         if (amountEdt.getText().toString().trim().length() > 0) {
@@ -149,6 +149,9 @@ public class LoanDetailActivity extends BaseActivity<LoanDetailContract.View, Lo
         } else {
             VToast.showLong("贷款金额不能小于" + numSmall);
             amountEdt.setText(numBig + "");
+        }
+        if (mLoanDetail != null) {
+            refreshRepaymentValue(mLoanDetail);
         }
     }
 

@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginPresent
                 // Checked shows the password as plain text; unchecked goes back to masked text
                 // input.
                 if (b) {
-                    mPwdEdt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//可见密码类型
+                    mPwdEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//可见密码类型
                 } else {
                     mPwdEdt.setInputType(InputType.TYPE_CLASS_TEXT//文本
                                         | InputType.TYPE_TEXT_VARIATION_PASSWORD);//密码

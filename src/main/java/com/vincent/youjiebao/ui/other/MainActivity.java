@@ -81,8 +81,8 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
     //六个Fragment
     private HomeFragment homeFragment;
     /**
-     * Each tab fragment stays null until its tab is first selected. hideFragments and
-     * setTabSelection treat null as "not yet added to the FragmentManager".
+     * Each tab fragment stays null until its tab is first selected or the manager restores it.
+     * hideFragments and setTabSelection treat null as "not yet added to the FragmentManager".
      */
     private LoanFragment informationFragment;
     private CreditCardFragment mCreditCardFragment;
@@ -107,6 +107,13 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
     @Override
     public void initView() {
         fragmentManager = getSupportFragmentManager();
+        // Fragments the manager restored after a recreation are taken up again by their tags.
+        homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(TAG_FRAGMENT[0]);
+        informationFragment = (LoanFragment) fragmentManager.findFragmentByTag(TAG_FRAGMENT[1]);
+        mCreditCardFragment = (CreditCardFragment) fragmentManager.findFragmentByTag(TAG_FRAGMENT[2]);
+        mDuobaoFragment = (DuobaoFragment) fragmentManager.findFragmentByTag(TAG_FRAGMENT[3]);
+        mSheBaoFragment = (SheBaoFragment) fragmentManager.findFragmentByTag(TAG_FRAGMENT[4]);
+        centerFragment = (CenterFragment) fragmentManager.findFragmentByTag(TAG_FRAGMENT[5]);
         // fragmentManager must be assigned first, because setTabSelection opens a transaction on
         // it.
         setTabSelection(0);

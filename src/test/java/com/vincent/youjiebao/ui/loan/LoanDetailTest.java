@@ -146,6 +146,7 @@ public class LoanDetailTest {
         enter(detail, "1000");
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("1000", text(detail, R.id.amount_edt));
+        assertEquals("1036.0", text(detail, R.id.estimate_total_repayment_value_tv));
     }
 
     @Test

@@ -135,7 +135,7 @@ public class AccountsTest {
         CheckBox eye = login.findViewById(R.id.visibility_checkbox);
 
         eye.setChecked(true);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
         eye.setChecked(false);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, pwd.getInputType());
         tap(login, R.id.fast_register_btn);

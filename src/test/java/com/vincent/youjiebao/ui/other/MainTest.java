@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -83,7 +84,8 @@ public class MainTest {
 
     @Test
     public void tabsSwitchTheirFragmentsKeepingEachOneAndHighlightOnlyTheSelectedTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         Fragment home = shown(main);
 
         tap(main, R.id.layout_loan);
@@ -107,6 +109,13 @@ public class MainTest {
             tabs += fragment.getId() == R.id.content ? 1 : 0;
         }
         assertEquals(4, tabs);
+
+        // Recreated (a rotation), the screen takes up the restored tabs and shows home alone.
+        tap(main, R.id.layout_loan);
+        main = controller.recreate().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof HomeFragment);
+        assertEquals(4, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.content).count());
     }
 
     @Test

@@ -103,6 +103,15 @@ public class ShellTest {
         assertTrue(home.isVisible());
         assertTrue(find(shell, CenterFragment.class).isHidden());
         assertTab(shell, R.id.home_tv, R.id.home_img, R.color.blue, R.mipmap.ic_tab_home_checked);
+
+        // Recreated on the center tab (a rotation), the shell takes up both restored tabs.
+        click(shell, R.id.layout_center);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        shell = controller.recreate().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shell.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.content).count());
+        assertTrue(find(shell, PreHomeFragment.class).isVisible());
+        assertTrue(find(shell, CenterFragment.class).isHidden());
     }
 
     @Test

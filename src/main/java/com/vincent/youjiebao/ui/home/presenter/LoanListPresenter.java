@@ -101,6 +101,10 @@ public class LoanListPresenter extends BasePresenter<ILoanListContract.View> imp
 
         @Override
         public void onFalse(String message) {
+            // A failed later page is asked for again by the next load-more.
+            if (curPageIndex > 1) {
+                curPageIndex--;
+            }
             if (mView != null) {
                 mView.showToast(message);
             }

@@ -128,8 +128,9 @@ public class LoanPresenter extends BasePresenter<LoanContract.View> implements L
         @Override
         public void onSuccess(LoanRes response) {
             if (mView != null) {
-                // Updated on every page so the load-more guard follows the latest response.
-                totalPage = response.getPaginator().getItems();
+                // Updated on every page so the load-more guard follows the latest response. items
+                // counts the loans of all pages.
+                totalPage = (response.getPaginator().getItems() + PAGE_SIZE - 1) / PAGE_SIZE;
                 // Decided by the page index at response time; page 1 replaces, any other page
                 // appends.
                 if (curPageIndex == 1) {
@@ -142,6 +143,10 @@ public class LoanPresenter extends BasePresenter<LoanContract.View> implements L
 
         @Override
         public void onFalse(String errorMessage) {
+            // A failed later page is asked for again by the next load-more.
+            if (curPageIndex > 1) {
+                curPageIndex--;
+            }
             if (mView != null) {
                 mView.showToast(errorMessage);
             }

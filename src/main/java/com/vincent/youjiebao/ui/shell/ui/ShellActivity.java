@@ -50,6 +50,9 @@ public class ShellActivity extends BaseActivity<IShellContract.View, ShellPresen
         // The manager must be set before setTabSelection, which uses it straight away. The home
         // tab is shown first.
         fragmentManager = getSupportFragmentManager();
+        // Fragments the manager restored after a recreation are taken up again by their tags.
+        homeFragment = (PreHomeFragment) fragmentManager.findFragmentByTag(TAG_FRAGMENT[0]);
+        centerFragment = (CenterFragment) fragmentManager.findFragmentByTag(TAG_FRAGMENT[1]);
         setTabSelection(0);
     }
 
@@ -133,7 +136,7 @@ public class ShellActivity extends BaseActivity<IShellContract.View, ShellPresen
 
     /**
      * The null checks are needed because each fragment exists only after its tab has been selected
-     * once.
+     * once or the manager has restored it.
      */
     private void hideFragments(FragmentTransaction transaction) {
         if (homeFragment != null) {
