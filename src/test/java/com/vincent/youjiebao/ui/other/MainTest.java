@@ -54,6 +54,15 @@ public class MainTest {
         return shown;
     }
 
+    /** The tab fragments the screen holds, shown or hidden. */
+    private static int tabs(MainActivity main) {
+        int tabs = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            tabs += fragment.getId() == R.id.content ? 1 : 0;
+        }
+        return tabs;
+    }
+
     private static void tap(MainActivity main, int id) {
         main.findViewById(id).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -104,18 +113,14 @@ public class MainTest {
 
         tap(main, R.id.layout_home);
         assertSame(home, shown(main));
-        int tabs = 0;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            tabs += fragment.getId() == R.id.content ? 1 : 0;
-        }
-        assertEquals(4, tabs);
+        assertEquals(4, tabs(main));
 
         // Recreated (a rotation), the screen takes up the restored tabs and shows home alone.
         tap(main, R.id.layout_loan);
         main = controller.recreate().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(main) instanceof HomeFragment);
-        assertEquals(4, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.content).count());
+        assertEquals(4, tabs(main));
     }
 
     @Test
