@@ -34,8 +34,8 @@ public class CommonUtil {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         SpannableString s1 = new SpannableString(str1);
         SpannableString s2 = new SpannableString(str2);
-        AbsoluteSizeSpan speadRateSpan = new AbsoluteSizeSpan((int) ScreenUtil.getInstance().sp2px(25));
-        s1.setSpan(speadRateSpan, 0, str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(ScreenUtil.getInstance().sp2px(25));
+        s1.setSpan(sizeSpan, 0, str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(s1);
         builder.append(s2);
         textView.setText(builder);
