@@ -88,12 +88,12 @@ public class FileUtils {
         }
         thumbnailDirPath = fileDir.getPath();
 
-        File origignalImgFileDir = new File(projectFileDirPath + File.separator
+        File originalImgFileDir = new File(projectFileDirPath + File.separator
                 + "originalImg");
         if (!isFileExist(projectFileDirPath + File.separator + "originalImg")) {
-            origignalImgFileDir.mkdir();
+            originalImgFileDir.mkdir();
         }
-        originalImgDirPath = origignalImgFileDir.getPath();
+        originalImgDirPath = originalImgFileDir.getPath();
     }
 
     /**
