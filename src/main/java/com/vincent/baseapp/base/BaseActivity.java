@@ -64,16 +64,13 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AppCom
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean consume;
         // Back is consumed here, so every screen closes through actFinish and plays the reverse
         // slide animation.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             actFinish();
-            consume = true;
-        } else {
-            consume = super.onKeyDown(keyCode, event);
+            return true;
         }
-        return consume;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
