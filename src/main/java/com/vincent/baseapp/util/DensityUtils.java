@@ -22,18 +22,16 @@ public class DensityUtils {
     public static int dp2px(int value) {
         // applyDimension multiplies by density and the cast truncates: 3dp at density 2.75 gives
         // 8.25, so 8px.
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 value, BaseApplication.mContext.getResources().getDisplayMetrics());
-        return px;
     }
 
     /**
      * sp化为px
      */
     public static int sp2px(float value) {
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                 value, BaseApplication.mContext.getResources().getDisplayMetrics());
-        return px;
     }
 
     /**

@@ -122,9 +122,8 @@ public class FileUtils {
      */
     public File createOriginalFile(String key) {
 
-        File projectImgFile = createSDFile(originalImgDirPath + File.separator
+        return createSDFile(originalImgDirPath + File.separator
                 + key);
-        return projectImgFile;
     }
 
     /**
@@ -134,9 +133,8 @@ public class FileUtils {
 
         // Works like createOriginalFile: a missing file is created empty instead of being reported
         // as absent.
-        File projectImgFile = createSDFile(originalImgDirPath + File.separator
+        return createSDFile(originalImgDirPath + File.separator
                 + key);
-        return projectImgFile;
     }
 
 
