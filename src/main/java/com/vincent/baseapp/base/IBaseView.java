@@ -1,5 +1,5 @@
 /*
- * View contract for loading-dialog and toast feedback, implemented by BaseActivity.
+ * View contract for loading-dialog and toast feedback, implemented by BaseActivity and BaseFragment.
  */
 package com.vincent.baseapp.base;
 
