@@ -12,13 +12,10 @@ import com.vincent.youjiebao.http.RequestCallBack;
 import com.vincent.youjiebao.ui.shell.bean.AppStatusRes;
 
 public class SplashRepository {
-    /**
-     * The first argument, whatever its name, is sent as deviceNumber.
-     */
-    public void addDevice(String mIdentityCode, String channelId, RequestCallBack<BaseOutput> mRequestCallBack) {
+    public void addDevice(String mDeviceNumber, String channelId, RequestCallBack<BaseOutput> mRequestCallBack) {
         RequestParams params = new RequestParams();
         params.put("appName", "jiedaihua");
-        params.put("deviceNumber", mIdentityCode);
+        params.put("deviceNumber", mDeviceNumber);
         params.put("source", "android");
         params.put("channel", channelId);
         HttpUtil.loadData(PostUrl.ADD_DEVICE, params, BaseOutput.class, mRequestCallBack);
