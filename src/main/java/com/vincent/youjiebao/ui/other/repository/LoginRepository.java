@@ -21,14 +21,14 @@ public class LoginRepository {
     }
 
     /**
-     * The second argument is sent as smsCode, not password, with channel fixed to android, and
-     * goes to NEW_LOGIN instead of LOGIN.
+     * Logs in with an SMS code instead of a password, with channel fixed to android, through
+     * NEW_LOGIN instead of LOGIN.
      */
-    public void reqLoginTwo(String mPhoneNumber, String mPwd, RequestCallBack<LoginRes> mRequestCallBack) {
+    public void reqLoginTwo(String mPhoneNumber, String mSmsCode, RequestCallBack<LoginRes> mRequestCallBack) {
         RequestParams params = new RequestParams();
         params.put("appName", "jiedaihua");
         params.put("mobile", mPhoneNumber);
-        params.put("smsCode", mPwd);
+        params.put("smsCode", mSmsCode);
         params.put("channel", "android");
         HttpUtil.loadData(PostUrl.NEW_LOGIN, params, LoginRes.class, mRequestCallBack);
     }
