@@ -4,5 +4,5 @@ public interface RequestCallBack<T> {
 
 	public void onSuccess(T t);
 
-	public void onFalse(String t);
+	public void onFalse(String msg);
 }

@@ -40,7 +40,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
             }
 
             @Override
-            public void onFalse(String t) {
+            public void onFalse(String msg) {
                 if (mView != null) {
                     mView.gotoNext();
                 }
