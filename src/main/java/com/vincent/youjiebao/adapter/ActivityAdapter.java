@@ -36,8 +36,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.ViewHo
     @Override
     public ActivityAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_activity_rl, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view,onItemClicker);
-        return viewHolder;
+        return new ViewHolder(view,onItemClicker);
     }
 
     @Override
