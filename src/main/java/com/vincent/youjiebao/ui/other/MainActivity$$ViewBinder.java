@@ -35,30 +35,30 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.loan_tv, "field 'informationTextView'");
-    target.informationTextView = finder.castView(view, R.id.loan_tv, "field 'informationTextView'");
-    view = finder.findRequiredView(source, R.id.layout_loan, "field 'informationLayout' and method 'onClick'");
-    target.informationLayout = finder.castView(view, R.id.layout_loan, "field 'informationLayout'");
+    view = finder.findRequiredView(source, R.id.loan_tv, "field 'loanTextView'");
+    target.loanTextView = finder.castView(view, R.id.loan_tv, "field 'loanTextView'");
+    view = finder.findRequiredView(source, R.id.layout_loan, "field 'loanLayout' and method 'onClick'");
+    target.loanLayout = finder.castView(view, R.id.layout_loan, "field 'loanLayout'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.center_tv, "field 'messageTextView'");
-    target.messageTextView = finder.castView(view, R.id.center_tv, "field 'messageTextView'");
-    view = finder.findRequiredView(source, R.id.layout_center, "field 'chatLayout' and method 'onClick'");
-    target.chatLayout = finder.castView(view, R.id.layout_center, "field 'chatLayout'");
+    view = finder.findRequiredView(source, R.id.center_tv, "field 'centerTextView'");
+    target.centerTextView = finder.castView(view, R.id.center_tv, "field 'centerTextView'");
+    view = finder.findRequiredView(source, R.id.layout_center, "field 'centerLayout' and method 'onClick'");
+    target.centerLayout = finder.castView(view, R.id.layout_center, "field 'centerLayout'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.home_img, "field 'mNewImg'");
-    target.mNewImg = finder.castView(view, R.id.home_img, "field 'mNewImg'");
-    view = finder.findRequiredView(source, R.id.loan_img, "field 'mCommodityImg'");
-    target.mCommodityImg = finder.castView(view, R.id.loan_img, "field 'mCommodityImg'");
-    view = finder.findRequiredView(source, R.id.center_img, "field 'mVipImg'");
-    target.mVipImg = finder.castView(view, R.id.center_img, "field 'mVipImg'");
+    view = finder.findRequiredView(source, R.id.home_img, "field 'homeImg'");
+    target.homeImg = finder.castView(view, R.id.home_img, "field 'homeImg'");
+    view = finder.findRequiredView(source, R.id.loan_img, "field 'loanImg'");
+    target.loanImg = finder.castView(view, R.id.loan_img, "field 'loanImg'");
+    view = finder.findRequiredView(source, R.id.center_img, "field 'centerImg'");
+    target.centerImg = finder.castView(view, R.id.center_img, "field 'centerImg'");
     view = finder.findRequiredView(source, R.id.credit_card_img, "field 'creditCardImg'");
     target.creditCardImg = finder.castView(view, R.id.credit_card_img, "field 'creditCardImg'");
     view = finder.findRequiredView(source, R.id.credit_card_tv, "field 'creditCardTv'");
@@ -108,13 +108,13 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     target.contentLayout = null;
     target.homeTextView = null;
     target.homeLayout = null;
-    target.informationTextView = null;
-    target.informationLayout = null;
-    target.messageTextView = null;
-    target.chatLayout = null;
-    target.mNewImg = null;
-    target.mCommodityImg = null;
-    target.mVipImg = null;
+    target.loanTextView = null;
+    target.loanLayout = null;
+    target.centerTextView = null;
+    target.centerLayout = null;
+    target.homeImg = null;
+    target.loanImg = null;
+    target.centerImg = null;
     target.creditCardImg = null;
     target.creditCardTv = null;
     target.layoutCreditCard = null;

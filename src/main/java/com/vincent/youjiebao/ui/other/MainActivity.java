@@ -39,21 +39,21 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
     @Bind(R.id.layout_home)
     LinearLayout homeLayout;
     @Bind(R.id.home_img)
-    ImageView mNewImg;
+    ImageView homeImg;
     @Bind(R.id.home_tv)
     TextView homeTextView;
     @Bind(R.id.layout_loan)
-    LinearLayout informationLayout;
+    LinearLayout loanLayout;
     @Bind(R.id.loan_img)
-    ImageView mCommodityImg;
+    ImageView loanImg;
     @Bind(R.id.loan_tv)
-    TextView informationTextView;
+    TextView loanTextView;
     @Bind(R.id.center_img)
-    ImageView mVipImg;
+    ImageView centerImg;
     @Bind(R.id.layout_center)
-    LinearLayout chatLayout;
+    LinearLayout centerLayout;
     @Bind(R.id.center_tv)
-    TextView messageTextView;
+    TextView centerTextView;
     @Bind(R.id.credit_card_img)
     ImageView creditCardImg;
     @Bind(R.id.credit_card_tv)
@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
      * Each tab fragment stays null until its tab is first selected or the manager restores it.
      * hideFragments and setTabSelection treat null as "not yet added to the FragmentManager".
      */
-    private LoanFragment informationFragment;
+    private LoanFragment loanFragment;
     private CreditCardFragment mCreditCardFragment;
     private DuobaoFragment mDuobaoFragment;
     private SheBaoFragment mSheBaoFragment;
@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
         fragmentManager = getSupportFragmentManager();
         // Fragments the manager restored after a recreation are taken up again by their tags.
         homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(TAG_FRAGMENT[0]);
-        informationFragment = (LoanFragment) fragmentManager.findFragmentByTag(TAG_FRAGMENT[1]);
+        loanFragment = (LoanFragment) fragmentManager.findFragmentByTag(TAG_FRAGMENT[1]);
         mCreditCardFragment = (CreditCardFragment) fragmentManager.findFragmentByTag(TAG_FRAGMENT[2]);
         mDuobaoFragment = (DuobaoFragment) fragmentManager.findFragmentByTag(TAG_FRAGMENT[3]);
         mSheBaoFragment = (SheBaoFragment) fragmentManager.findFragmentByTag(TAG_FRAGMENT[4]);
@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
         switch (index) {
             case 0:
                 homeTextView.setTextColor(getResources().getColor(R.color.blue));
-                mNewImg.setImageResource(R.mipmap.ic_tab_home_checked);
+                homeImg.setImageResource(R.mipmap.ic_tab_home_checked);
                 // The first selection adds a new instance under its tag. Later selections only
                 // show that same instance, so its state survives tab switches.
                 if (homeFragment == null) {
@@ -202,13 +202,13 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
                 }
                 break;
             case 1:
-                informationTextView.setTextColor(getResources().getColor(R.color.blue));
-                mCommodityImg.setImageResource(R.mipmap.ic_tab_loan_checked);
-                if (informationFragment == null) {
-                    informationFragment = new LoanFragment();
-                    transaction.add(R.id.content, informationFragment, TAG_FRAGMENT[1]);
+                loanTextView.setTextColor(getResources().getColor(R.color.blue));
+                loanImg.setImageResource(R.mipmap.ic_tab_loan_checked);
+                if (loanFragment == null) {
+                    loanFragment = new LoanFragment();
+                    transaction.add(R.id.content, loanFragment, TAG_FRAGMENT[1]);
                 } else {
-                    transaction.show(informationFragment);
+                    transaction.show(loanFragment);
                 }
                 break;
             case 2:
@@ -242,8 +242,8 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
                 }
                 break;
             case 5:
-                messageTextView.setTextColor(getResources().getColor(R.color.blue));
-                mVipImg.setImageResource(R.mipmap.ic_tab_center_checked);
+                centerTextView.setTextColor(getResources().getColor(R.color.blue));
+                centerImg.setImageResource(R.mipmap.ic_tab_center_checked);
                 if (centerFragment == null) {
                     centerFragment = new CenterFragment();
                     transaction.add(R.id.content, centerFragment, TAG_FRAGMENT[5]);
@@ -264,18 +264,18 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
      */
     private void clearSelection() {
         homeTextView.setTextColor(getResources().getColor(R.color.text_color_666));
-        informationTextView.setTextColor(getResources().getColor(R.color.text_color_666));
+        loanTextView.setTextColor(getResources().getColor(R.color.text_color_666));
         creditCardTv.setTextColor(getResources().getColor(R.color.text_color_666));
         duobaoTv.setTextColor(getResources().getColor(R.color.text_color_666));
-        messageTextView.setTextColor(getResources().getColor(R.color.text_color_666));
+        centerTextView.setTextColor(getResources().getColor(R.color.text_color_666));
         shebaoTv.setTextColor(getResources().getColor(R.color.text_color_666));
 
-        mNewImg.setImageResource(R.mipmap.ic_tab_home_normal);
+        homeImg.setImageResource(R.mipmap.ic_tab_home_normal);
         creditCardImg.setImageResource(R.mipmap.ic_tab_credit_card_normal);
-        mCommodityImg.setImageResource(R.mipmap.ic_tab_loan_normal);
+        loanImg.setImageResource(R.mipmap.ic_tab_loan_normal);
         duobaoImg.setImageResource(R.mipmap.ic_tab_duobao_normal);
         shebaoImg.setImageResource(R.mipmap.ic_tab_credit_card_normal);
-        mVipImg.setImageResource(R.mipmap.ic_tab_center_normal);
+        centerImg.setImageResource(R.mipmap.ic_tab_center_normal);
     }
 
     /**
@@ -288,8 +288,8 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
         if (homeFragment != null) {
             transaction.hide(homeFragment);
         }
-        if (informationFragment != null) {
-            transaction.hide(informationFragment);
+        if (loanFragment != null) {
+            transaction.hide(loanFragment);
         }
         if (mCreditCardFragment != null) {
             transaction.hide(mCreditCardFragment);
