@@ -153,17 +153,17 @@ public class CenterFragment extends BaseFragment<CenterContract.View, CenterPres
      * portrait. MAIN thread mode is needed because initUserInfo touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(LoginOutEvent fineEvent) {
+    public void onMessageEvent(LoginOutEvent event) {
         initUserInfo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(LoginInEvent fineEvent) {
+    public void onMessageEvent(LoginInEvent event) {
         initUserInfo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(UploadPortraitEvent fineEvent) {
+    public void onMessageEvent(UploadPortraitEvent event) {
         initUserInfo();
     }
 
