@@ -12,6 +12,6 @@ public interface ActDetailContract {
     }
 
     interface Presenter extends IBasePresenter {
-        void reqNoticeDetail(int noticeId);
+        void reqActivityDetail(int actId);
     }
 }

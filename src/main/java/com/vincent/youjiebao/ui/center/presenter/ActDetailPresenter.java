@@ -33,13 +33,13 @@ public class ActDetailPresenter extends BasePresenter<ActDetailContract.View> im
     @Override
     public void initView(Intent intent) {
         // A missing actId extra falls back to 0, and that id is still requested.
-        reqNoticeDetail(intent.getIntExtra("actId", 0));
+        reqActivityDetail(intent.getIntExtra("actId", 0));
     }
 
     @Override
-    public void reqNoticeDetail(int actId) {
+    public void reqActivityDetail(int actId) {
         // This is called directly, so the view must already be attached here.
         mView.showLoadDialog();
-        mRepository.reqNoticeDetail(actId, mCallBack);
+        mRepository.reqActivityDetail(actId, mCallBack);
     }
 }

@@ -8,7 +8,7 @@ import com.vincent.youjiebao.http.RequestCallBack;
 
 public class ActDetailRepository {
 
-    public void reqNoticeDetail(int actId, RequestCallBack<ActivityDetailRes> callBack) {
+    public void reqActivityDetail(int actId, RequestCallBack<ActivityDetailRes> callBack) {
         RequestParams params = new RequestParams();
         params.put("activityId", actId);
         HttpUtil.loadData(PostUrl.GET_ACTIVITY_DETAIL, params, ActivityDetailRes.class, callBack);
