@@ -27,7 +27,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
         @Override
         public void onSuccess(NoticeRes object) {
             mNoticeList = object.getData();
-            saveNoticeReadState(mNoticeList);
+            loadNoticeReadState(mNoticeList);
             mRepository.reqActivityList(mActivityResRequestCallBack);
         }
 
@@ -77,7 +77,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
      * Each notice is marked as read when its id is found in the local ReadNotice table. This runs
      * one query per notice.
      */
-    private void saveNoticeReadState(List<Notice> noticeList) {
+    private void loadNoticeReadState(List<Notice> noticeList) {
         ReadNotice readNotice = new ReadNotice();
         for (Notice notice : noticeList) {
             readNotice.setId(notice.getId());
