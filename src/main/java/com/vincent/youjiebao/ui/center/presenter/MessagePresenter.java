@@ -78,9 +78,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
      * one query per notice.
      */
     private void loadNoticeReadState(List<Notice> noticeList) {
-        ReadNotice readNotice = new ReadNotice();
         for (Notice notice : noticeList) {
-            readNotice.setId(notice.getId());
             List<ReadNotice> readNoticeList = MyApplication.sDaoSession.getReadNoticeDao().queryBuilder().where(ReadNoticeDao.Properties.Id.eq(notice.getId())).list();
             if (readNoticeList.size() > 0) {
                 notice.setRead(true);
