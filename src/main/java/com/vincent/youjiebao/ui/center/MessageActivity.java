@@ -23,7 +23,6 @@ import com.vincent.youjiebao.ui.center.contract.MessageContract;
 import com.vincent.youjiebao.ui.center.presenter.MessagePresenter;
 import com.xuehai.greendao.ReadNoticeDao;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,9 +78,8 @@ public class MessageActivity extends BaseActivity<MessageContract.View, MessageP
 
             Intent intent = new Intent(MessageActivity.this, MsgDetailActivity.class);
             // The whole Notice is passed under "Message". The "title" extra is set to the notice
-            // string, and MsgDetailActivity uses it to read the extra as a Notice. The cast throws
-            // unless Notice is Serializable.
-            intent.putExtra("Message", (Serializable) mNoticeAdapter.getNoticeList().get(position));
+            // string, and MsgDetailActivity uses it to read the extra as a Notice.
+            intent.putExtra("Message", mNoticeAdapter.getNoticeList().get(position));
             intent.putExtra("title", getString(R.string.notice));
             startActivity(intent);
         }
