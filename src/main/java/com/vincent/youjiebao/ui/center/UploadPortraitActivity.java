@@ -75,7 +75,7 @@ public class UploadPortraitActivity extends BaseActivity<UploadPortraitContract.
     /**
      * CAMERA and ALBUM are the activity request codes for capture and picker. CAMERA (100) is also
      * the permission request code for both buttons, which is why the permission handlers below are
-     * keyed on 100.
+     * keyed on CAMERA.
      */
     public static final int CAMERA = 100;
     public static final int ALBUM = 101;
@@ -322,14 +322,14 @@ public class UploadPortraitActivity extends BaseActivity<UploadPortraitContract.
     /**
      * Successfully obtained permissions.
      */
-    @PermissionYes(100)
+    @PermissionYes(CAMERA)
     private void getLocationYes(List<String> grantedPermissions) {
     }
 
     /**
      * Failed to obtain permission.
      */
-    @PermissionNo(100)
+    @PermissionNo(CAMERA)
     private void getLocationNo(List<String> deniedPermissions) {
         // The settings dialog appears only when a denied permission can no longer be requested by
         // prompt. An ordinary denial shows nothing.
