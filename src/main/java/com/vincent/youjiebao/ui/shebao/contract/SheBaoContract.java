@@ -16,18 +16,19 @@ public interface SheBaoContract {
 
         void showNoDataView();
 
-        void displayCodeDialog(String data_url);
+        void displayCodeDialog(String imageUrl);
     }
 
     interface Presenter extends IBasePresenter {
         /**
-         * isNeedLoading decides whether this request shows the loading dialog.
+         * isRefresh asks the server to fetch afresh; only then is the last image code's session
+         * token sent.
          */
-        void reqSheBaoBrief(boolean isNeedLoading, String cityCode);
+        void reqSheBaoBrief(boolean isRefresh, String imageCode);
 
         void resetSocialSecurityRes(SocialSecurityRes socialSecurityRes);
 
-        void refreshSheBaoBrief(boolean isNeedLoading);
+        void refreshSheBaoBrief(boolean isForceRefresh);
 
         void resetCityCode(String cityCode);
 
