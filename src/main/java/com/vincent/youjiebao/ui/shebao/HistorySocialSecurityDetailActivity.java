@@ -13,6 +13,7 @@ import com.vincent.baseapp.util.ScreenUtil;
 import com.vincent.baseapp.util.view.HorizontalDividerItemDecoration;
 import com.vincent.youjiebao.R;
 import com.vincent.youjiebao.bean.other.SocialSecurityDetail;
+import com.vincent.youjiebao.constant.Constants;
 import com.vincent.youjiebao.ui.shebao.adapter.HistorySocialSecurityDetailAdapter;
 import com.vincent.youjiebao.ui.shebao.contract.HistorySocialSecurityDetailContract;
 import com.vincent.youjiebao.ui.shebao.presenter.HistorySocialSecurityDetailPresenter;
@@ -53,14 +54,14 @@ public class HistorySocialSecurityDetailActivity extends BaseActivity<HistorySoc
         // type must not be null, or equals throws. "1" to "4" map to pension, medical, work injury
         // and unemployment. Any other value, including an unexpected one, shows the maternity
         // title.
-        if(type.equals("1")){
+        if(type.equals(Constants.SocialSecurityType.ENDOWMENT_INSURANCE)){
             toolbarCenterTv.setText("养老明细");
-        }else if(type.equals("2")){
+        }else if(type.equals(Constants.SocialSecurityType.MEDICAL_INSURANCE)){
             toolbarCenterTv.setText("医疗明细");
-        }else if(type.equals("3")){
+        }else if(type.equals(Constants.SocialSecurityType.ACCIDENT_INSURANCE)){
             toolbarCenterTv.setText("工伤明细");
 
-        }else if(type.equals("4")){
+        }else if(type.equals(Constants.SocialSecurityType.UNEMPLOYMENT_INSURANCE)){
             toolbarCenterTv.setText("失业明细");
 
         }else{

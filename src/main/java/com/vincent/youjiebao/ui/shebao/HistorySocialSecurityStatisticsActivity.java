@@ -13,6 +13,7 @@ import com.vincent.baseapp.base.BaseActivity;
 import com.vincent.youjiebao.R;
 import com.vincent.youjiebao.bean.other.SocialSecurity;
 import com.vincent.youjiebao.bean.output.SocialSecurityRes;
+import com.vincent.youjiebao.constant.Constants;
 import com.vincent.youjiebao.ui.shebao.contract.HistorySocialSecurityStatisticsContract;
 import com.vincent.youjiebao.ui.shebao.presenter.HistorySocialSecurityStatisticsPresenter;
 
@@ -123,7 +124,7 @@ public class HistorySocialSecurityStatisticsActivity extends BaseActivity<Histor
                     // Type codes sent to the detail screen are 1 endowment, 2 medical, 3 accident,
                     // 4 unemployment and 5 maternity. They do not follow the row order on screen,
                     // so keep each row paired with its own code.
-                    intent.putExtra("Type", "1");
+                    intent.putExtra("Type", Constants.SocialSecurityType.ENDOWMENT_INSURANCE);
                     startActivity(intent);
                 }
                 break;
@@ -131,7 +132,7 @@ public class HistorySocialSecurityStatisticsActivity extends BaseActivity<Histor
                 if (Double.parseDouble(mSocialSecurity.getUnemploymentInsuranceTotal()) > 0) {
                     Intent intent = new Intent(this, HistorySocialSecurityDetailActivity.class);
                     intent.putExtra("AccountId", mSocialSecurityRes.getAccountId());
-                    intent.putExtra("Type", "4");
+                    intent.putExtra("Type", Constants.SocialSecurityType.UNEMPLOYMENT_INSURANCE);
                     startActivity(intent);
                 }
                 break;
@@ -139,7 +140,7 @@ public class HistorySocialSecurityStatisticsActivity extends BaseActivity<Histor
                 if (Double.parseDouble(mSocialSecurity.getAccidentInsuranceTotal()) > 0) {
                     Intent intent = new Intent(this, HistorySocialSecurityDetailActivity.class);
                     intent.putExtra("AccountId", mSocialSecurityRes.getAccountId());
-                    intent.putExtra("Type", "3");
+                    intent.putExtra("Type", Constants.SocialSecurityType.ACCIDENT_INSURANCE);
                     startActivity(intent);
                 }
                 break;
@@ -147,7 +148,7 @@ public class HistorySocialSecurityStatisticsActivity extends BaseActivity<Histor
                 if (Double.parseDouble(mSocialSecurity.getMaternityInsuranceTotal()) > 0) {
                     Intent intent = new Intent(this, HistorySocialSecurityDetailActivity.class);
                     intent.putExtra("AccountId", mSocialSecurityRes.getAccountId());
-                    intent.putExtra("Type", "5");
+                    intent.putExtra("Type", Constants.SocialSecurityType.MATERNITY_INSURANCE);
                     startActivity(intent);
                 }
                 break;
@@ -155,7 +156,7 @@ public class HistorySocialSecurityStatisticsActivity extends BaseActivity<Histor
                 if (Double.parseDouble(mSocialSecurity.getMedicalInsuranceTotal()) > 0) {
                     Intent intent = new Intent(this, HistorySocialSecurityDetailActivity.class);
                     intent.putExtra("AccountId", mSocialSecurityRes.getAccountId());
-                    intent.putExtra("Type", "2");
+                    intent.putExtra("Type", Constants.SocialSecurityType.MEDICAL_INSURANCE);
                     startActivity(intent);
                 }
                 break;
