@@ -22,7 +22,7 @@ public class AddAccountActivity$$ViewBinder<T extends com.vincent.youjiebao.ui.s
     // for that error.
     view = finder.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onClick'");
     target.backImg = finder.castView(view, R.id.back_img, "field 'backImg'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       // The debouncing listener ignores a further click until it re-enables on the next
       // main-thread pass, so a quick double tap on submit reaches onClick once.
       @Override public void doClick(View p0) {
@@ -35,7 +35,7 @@ public class AddAccountActivity$$ViewBinder<T extends com.vincent.youjiebao.ui.s
     target.cityTv = finder.castView(view, R.id.city_tv, "field 'cityTv'");
     view = finder.findRequiredView(source, R.id.choose_city_rl, "field 'chooseCityRl' and method 'onClick'");
     target.chooseCityRl = finder.castView(view, R.id.choose_city_rl, "field 'chooseCityRl'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -44,14 +44,14 @@ public class AddAccountActivity$$ViewBinder<T extends com.vincent.youjiebao.ui.s
     target.inputLl = finder.castView(view, R.id.input_ll, "field 'inputLl'");
     view = finder.findRequiredView(source, R.id.submit_tv, "field 'submitTv' and method 'onClick'");
     target.submitTv = finder.castView(view, R.id.submit_tv, "field 'submitTv'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.help_tv, "field 'helpTv' and method 'onClick'");
     target.helpTv = finder.castView(view, R.id.help_tv, "field 'helpTv'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }

@@ -20,7 +20,7 @@ public class ChooseCityActivity$$ViewBinder<T extends com.vincent.youjiebao.ui.s
     // there.
     view = finder.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onClick'");
     target.backImg = finder.castView(view, R.id.back_img, "field 'backImg'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         // The handler takes no View, so the clicked view is dropped; back_img is the only click
         // binding.
