@@ -34,7 +34,6 @@ import com.vincent.youjiebao.ui.shebao.contract.AddAccountContract;
 import com.vincent.youjiebao.ui.shebao.presenter.AddAccountPresenter;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
