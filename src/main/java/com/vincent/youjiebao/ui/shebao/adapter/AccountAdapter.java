@@ -34,8 +34,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.ViewHold
     @Override
     public AccountAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_account_info_rv, parent, false);
-        AccountAdapter.ViewHolder vh = new AccountAdapter.ViewHolder(view, onItemClicker);
-        return vh;
+        return new AccountAdapter.ViewHolder(view, onItemClicker);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class HistorySocialSecurityDetailAdapter extends RecyclerView.Adapter<His
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_social_security_detail, parent, false);
-        ViewHolder vh = new ViewHolder(view, onItemClicker);
-        return vh;
+        return new ViewHolder(view, onItemClicker);
     }
 
     @Override

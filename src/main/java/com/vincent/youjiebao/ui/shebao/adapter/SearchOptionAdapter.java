@@ -33,8 +33,7 @@ public class SearchOptionAdapter extends RecyclerView.Adapter<SearchOptionAdapte
     @Override
     public SearchOptionAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_search_option_rv, null);
-        SearchOptionAdapter.ViewHolder vh = new ViewHolder(view, onItemClicker);
-        return vh;
+        return new ViewHolder(view, onItemClicker);
     }
 
     @Override public void onBindViewHolder(SearchOptionAdapter.ViewHolder holder, int position) {
