@@ -230,19 +230,19 @@ public class DuobaoActivity extends BaseActivity<DuobaoContract.View, DuobaoPres
 
         try {
             webView.getSettings().setAllowFileAccess(true);
-            if (sysVersion >= 5) {
+            if (sysVersion >= Build.VERSION_CODES.ECLAIR) {
                 webView.getSettings().setDatabaseEnabled(true);
                 webView.getSettings().setGeolocationEnabled(true);
             }
 
-            if (sysVersion >= 7) {
+            if (sysVersion >= Build.VERSION_CODES.ECLAIR_MR1) {
                 webView.getSettings().setAppCacheEnabled(true);
                 webView.getSettings().setDomStorageEnabled(true);
                 webView.getSettings().setUseWideViewPort(true);
                 webView.getSettings().setLoadWithOverviewMode(true);
             }
 
-            if(sysVersion >= 8){
+            if(sysVersion >= Build.VERSION_CODES.FROYO){
                 webView.getSettings().setPluginState(WebSettings.PluginState.ON);
             }
 
