@@ -117,8 +117,7 @@ public class DuobaoActivity extends BaseActivity<DuobaoContract.View, DuobaoPres
                 "&face="+face+
                 "&nickName="+nickName+
                 "&sign="+getSignByMD5(userInfo);
-        String redirectUrl = url+"&redirectLoginUrl=bianxianmaoAppLogin";
-        return redirectUrl;
+        return url+"&redirectLoginUrl=bianxianmaoAppLogin";
     }
 
     @Override
