@@ -16,7 +16,7 @@ public interface AddAccountContract {
     interface View extends IBaseView {
         void displayInputView(List<InputDetail> inputDetailList);
 
-        void displayImageCode(String imageCodeDetail);
+        void displayImageCode(String imageCodeUrl);
 
         void displayHelpView();
 
