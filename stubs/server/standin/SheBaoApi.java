@@ -9,6 +9,7 @@
  */
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -99,7 +100,7 @@ public final class SheBaoApi {
         group.addProperty("group", "login");
         group.add("inputs", form.get("inputs"));
         JsonObject inputJson = new JsonObject();
-        com.google.gson.JsonArray forms = new com.google.gson.JsonArray();
+        JsonArray forms = new JsonArray();
         forms.add(group);
         inputJson.add("forms", forms);
         Map<String, Object> reply = reply("inputJson", inputJson);
