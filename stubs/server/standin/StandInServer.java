@@ -166,7 +166,7 @@ public class StandInServer {
         return out;
     }
 
-    /** The URL of a placeholder image of one solid colour, e.g. image("1E88E5"). */
+    /** The URL of a placeholder image of one solid colour, e.g. imageUrl("1E88E5"). */
     public String imageUrl(String rgb) {
         return baseUrl() + "/img/" + rgb + ".png";
     }
