@@ -5,6 +5,8 @@
  */
 package standin;
 
+import com.google.gson.JsonObject;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,11 +20,12 @@ final class HomeApi {
     }
 
     static void register(StandInServer server) {
-        List<Map<String, Object>> banners = server.list(server.data("home").get("banners"));
-        List<Map<String, Object>> conditions = server.list(server.data("home").get("conditions"));
-        List<Map<String, Object>> loans = server.list(server.data("home").get("loans"));
-        List<Map<String, Object>> recentLoans = server.list(server.data("home").get("recentLoans"));
-        Map<String, Object> ad = server.list(server.data("home").getAsJsonArray("ads")).get(0);
+        JsonObject home = server.data("home");
+        List<Map<String, Object>> banners = server.list(home.get("banners"));
+        List<Map<String, Object>> conditions = server.list(home.get("conditions"));
+        List<Map<String, Object>> loans = server.list(home.get("loans"));
+        List<Map<String, Object>> recentLoans = server.list(home.get("recentLoans"));
+        Map<String, Object> ad = server.list(home.get("ads")).get(0);
         for (Map<String, Object> page : banners) {
             server.page((String) page.get("page"), page.get("title"));
         }
