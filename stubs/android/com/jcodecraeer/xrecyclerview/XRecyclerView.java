@@ -3,7 +3,7 @@
  * whose adapter is wrapped with one header row at position 0 (it shows "正在刷新..." while
  * refreshing) and one footer row at the end ("正在加载..." while loading more). A pull down at the
  * top calls onRefresh; coming to rest with the last row in view calls onLoadMore. Only the members
- * the app calls, written from its callers.
+ * the app calls.
  */
 package com.jcodecraeer.xrecyclerview;
 

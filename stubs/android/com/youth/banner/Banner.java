@@ -2,7 +2,7 @@
  * Stand-in for com.youth.banner.Banner (the banner library is not served anywhere): a ViewPager
  * with one page per item of setImages, each shown through the given ImageLoader, a "n/N"
  * indicator, auto-play every two seconds, and taps reported with a 1-based position. Only the
- * members the app calls, written from its callers.
+ * members the app calls.
  */
 package com.youth.banner;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.youth.banner.listener.OnBannerClickListener (the banner library is not served
- * anywhere). Written from its callers.
+ * anywhere).
  */
 package com.youth.banner.listener;
 

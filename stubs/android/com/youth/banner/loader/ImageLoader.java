@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.youth.banner.loader.ImageLoader (the banner library is not served anywhere):
- * what the app's banner uses to show one page's image. Written from its callers.
+ * what the app's banner uses to show one page's image.
  */
 package com.youth.banner.loader;
 
