@@ -26,6 +26,7 @@ import com.vincent.youjiebao.bean.other.Banner;
 import com.vincent.youjiebao.bean.other.Condition;
 import com.vincent.youjiebao.bean.other.Loan;
 import com.vincent.youjiebao.bean.other.RecentLoan;
+import com.vincent.youjiebao.constant.Constants;
 import com.vincent.youjiebao.ui.home.contract.HomeContract;
 import com.vincent.youjiebao.ui.home.presenter.HomePresenter;
 import com.vincent.youjiebao.ui.loan.LoanDetailActivity;
@@ -98,7 +99,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter>
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // The click is logged with operate type 1 before the login check, so clicks from
             // logged-out users are logged as well.
-            uploadOperateLog(mHotCommoditiesAdapter.getLoanList().get(position).getId() + "", 1);
+            uploadOperateLog(mHotCommoditiesAdapter.getLoanList().get(position).getId() + "", Constants.LogType.LOAN);
             // Only a stored login_state of true opens the detail page. Any other value sends the
             // user to LoginActivity.
             if (SPUtil.getBoolean("login_state")) { //请先登录

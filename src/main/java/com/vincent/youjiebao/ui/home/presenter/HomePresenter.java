@@ -8,6 +8,7 @@ import com.vincent.youjiebao.bean.output.BannerRes;
 import com.vincent.youjiebao.bean.output.ConditionListRes;
 import com.vincent.youjiebao.bean.output.LoanRes;
 import com.vincent.youjiebao.bean.output.RecentLoanRes;
+import com.vincent.youjiebao.constant.Constants;
 import com.vincent.youjiebao.http.RequestCallBack;
 import com.vincent.youjiebao.ui.home.contract.HomeContract;
 import com.vincent.youjiebao.ui.home.repository.HomeRepository;
@@ -42,7 +43,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         public void onSuccess(BannerRes object) {
             // The next request is started before the view check, so the chain keeps going even
             // after the view has detached. Condition type "3" feeds the loan-type filter.
-            mRepository.reqConditionList("3", mLoanTypeCallBack);
+            mRepository.reqConditionList(Constants.ConditionType.TYPE, mLoanTypeCallBack);
             if (mView != null) {
                 mView.refreshBanner(object.getData());
             }
@@ -61,7 +62,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         @Override
         public void onSuccess(ConditionListRes object) {
             // Condition type "1" feeds the amount filter.
-            mRepository.reqConditionList("1", mAmountTypeCallBack);
+            mRepository.reqConditionList(Constants.ConditionType.AMOUNT, mAmountTypeCallBack);
             if (mView != null) {
                 mView.refreshLoanType(object.getData());
             }
