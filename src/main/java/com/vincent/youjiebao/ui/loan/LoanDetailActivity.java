@@ -29,6 +29,7 @@ import com.vincent.baseapp.util.glide.GlideRoundTransform;
 import com.vincent.youjiebao.R;
 import com.vincent.youjiebao.adapter.LoanTagAdapter;
 import com.vincent.youjiebao.bean.other.LoanDetail;
+import com.vincent.youjiebao.constant.Constants;
 import com.vincent.youjiebao.ui.loan.contract.LoanDetailContract;
 import com.vincent.youjiebao.ui.loan.presenter.LoanDetailPresenter;
 import com.vincent.youjiebao.widget.MyEditText;
@@ -310,7 +311,7 @@ public class LoanDetailActivity extends BaseActivity<LoanDetailContract.View, Lo
     private void uploadOperateLog(String loanId) {
         if (AndPermission.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
             // A stored user_id of 0 is sent as null.
-            presenter.uploadOperateLog(SPUtil.getInt("user_id") == 0 ? null : (SPUtil.getInt("user_id") + ""), DeviceUtil.getIMIEStatus(this), loanId, 2);
+            presenter.uploadOperateLog(SPUtil.getInt("user_id") == 0 ? null : (SPUtil.getInt("user_id") + ""), DeviceUtil.getIMIEStatus(this), loanId, Constants.LogType.LOAN_DETAIL);
         } else {
             AndPermission.with(this)
                     .requestCode(100)

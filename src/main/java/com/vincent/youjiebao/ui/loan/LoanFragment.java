@@ -33,6 +33,7 @@ import com.vincent.youjiebao.bean.other.Condition;
 import com.vincent.youjiebao.bean.other.CreditCard;
 import com.vincent.youjiebao.bean.other.CreditCardDetail;
 import com.vincent.youjiebao.bean.other.Loan;
+import com.vincent.youjiebao.constant.Constants;
 import com.vincent.youjiebao.ui.card.adapter.MyExpandableListViewAdapter;
 import com.vincent.youjiebao.ui.loan.contract.LoanContract;
 import com.vincent.youjiebao.ui.loan.presenter.LoanPresenter;
@@ -280,7 +281,7 @@ public class LoanFragment extends BaseFragment<LoanContract.View, LoanPresenter>
             // A logged-out user goes to the login screen. No log is uploaded and no detail is
             // opened.
             if (SPUtil.getBoolean("login_state")) {
-                uploadOperateLog("" + mLoanAdapter.getLoanList().get(position - 1).getId(), 1);
+                uploadOperateLog("" + mLoanAdapter.getLoanList().get(position - 1).getId(), Constants.LogType.LOAN);
                 Intent intent = new Intent(getActivity(), LoanDetailActivity.class);
                 intent.putExtra("LoanId", "" + mLoanAdapter.getLoanList().get(position - 1).getId());
                 startActivity(intent);
@@ -296,7 +297,7 @@ public class LoanFragment extends BaseFragment<LoanContract.View, LoanPresenter>
         @Override
         public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
             //二级item的点击响应
-            uploadOperateLog("" + ((CreditCardDetail) mCreditCardAdapter.getChild(groupPosition, childPosition)).getId(), 3);
+            uploadOperateLog("" + ((CreditCardDetail) mCreditCardAdapter.getChild(groupPosition, childPosition)).getId(), Constants.LogType.CREDIT_CARD);
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             intent.putExtra("url", ((CreditCardDetail) mCreditCardAdapter.getChild(groupPosition, childPosition)).getUrl());
             intent.putExtra("loanName", ((CreditCardDetail) mCreditCardAdapter.getChild(groupPosition, childPosition)).getName());

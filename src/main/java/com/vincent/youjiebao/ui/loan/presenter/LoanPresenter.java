@@ -7,6 +7,7 @@ import com.vincent.youjiebao.bean.other.Condition;
 import com.vincent.youjiebao.bean.output.ConditionListRes;
 import com.vincent.youjiebao.bean.output.CreditCardListRes;
 import com.vincent.youjiebao.bean.output.LoanRes;
+import com.vincent.youjiebao.constant.Constants;
 import com.vincent.youjiebao.http.RequestCallBack;
 import com.vincent.youjiebao.ui.card.repository.CreditCardRepository;
 import com.vincent.youjiebao.ui.home.repository.HomeRepository;
@@ -55,8 +56,8 @@ public class LoanPresenter extends BasePresenter<LoanContract.View> implements L
     @Override
     public void initView(Intent intent) {
         // condition type "1" is loan amount, "2" is loan period
-        mRepository.reqConditionList("1",mAmountCallBack);
-        mRepository.reqConditionList("2",mTimeCallBack);
+        mRepository.reqConditionList(Constants.ConditionType.AMOUNT,mAmountCallBack);
+        mRepository.reqConditionList(Constants.ConditionType.TIME,mTimeCallBack);
         // Starts with both filters empty, so no amount or period restriction is sent.
         toSearch(amount,time);
         mCreditCardRepository.reqCreditCardList(mCreditCardCallBack);
