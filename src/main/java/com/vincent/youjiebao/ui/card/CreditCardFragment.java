@@ -14,6 +14,7 @@ import com.vincent.baseapp.util.SPUtil;
 import com.vincent.youjiebao.R;
 import com.vincent.youjiebao.bean.other.CreditCard;
 import com.vincent.youjiebao.bean.other.CreditCardDetail;
+import com.vincent.youjiebao.constant.Constants;
 import com.vincent.youjiebao.ui.card.adapter.MyExpandableListViewAdapter;
 import com.vincent.youjiebao.ui.card.contract.CreditCardContract;
 import com.vincent.youjiebao.ui.card.presenter.CreditCardPresenter;
@@ -116,7 +117,7 @@ public class CreditCardFragment extends BaseFragment<CreditCardContract.View, Cr
 			Manifest.permission.READ_PHONE_STATE)) {
 			// A stored user_id of 0 means no user, and is sent as null.
 			presenter.uploadOperateLog(SPUtil.getInt("user_id") == 0 ? null : SPUtil.getInt("user_id") + "",
-				DeviceUtil.getIMIEStatus(getActivity()), userId, 3);
+				DeviceUtil.getIMIEStatus(getActivity()), userId, Constants.LogType.CREDIT_CARD);
 		} else {
 			// Request code 100 must match @PermissionYes(100) and @PermissionNo(100) below, or the
 			// result reaches neither method.
