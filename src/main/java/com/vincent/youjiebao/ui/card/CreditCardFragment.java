@@ -41,7 +41,7 @@ public class CreditCardFragment extends BaseFragment<CreditCardContract.View, Cr
 	@Bind(R.id.expandable_lv)
 	ExpandableListView mExpandableLV;
 
-	private MyExpandableListViewAdapter mLoanAdapter;
+	private MyExpandableListViewAdapter mCreditCardAdapter;
 
 	@Override
 	public int getLayoutResId() {
@@ -66,12 +66,12 @@ public class CreditCardFragment extends BaseFragment<CreditCardContract.View, Cr
 
 	@Override
 	public void refreshRecycleView(List<CreditCard> creditCardList) {
-		mLoanAdapter = new MyExpandableListViewAdapter(getActivity(), creditCardList);
-		mExpandableLV.setAdapter(mLoanAdapter);
+		mCreditCardAdapter = new MyExpandableListViewAdapter(getActivity(), creditCardList);
+		mExpandableLV.setAdapter(mCreditCardAdapter);
 
 		// A new adapter starts with every group collapsed, so all groups are expanded again each
 		// time the list is replaced.
-		for (int i = 0; i < mLoanAdapter.getGroupCount(); i++) {
+		for (int i = 0; i < mCreditCardAdapter.getGroupCount(); i++) {
 			mExpandableLV.expandGroup(i); // 关键步骤1,设置数据源的时候展开Group
 		}
 
@@ -87,11 +87,11 @@ public class CreditCardFragment extends BaseFragment<CreditCardContract.View, Cr
 		public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
 			// The detail's id is passed on as the product id of the log entry. If READ_PHONE_STATE
 			// is missing, nothing is logged, but the page still opens.
-			uploadOperateLog(((CreditCardDetail) mLoanAdapter.getChild(groupPosition, childPosition)).getId() + "");
+			uploadOperateLog(((CreditCardDetail) mCreditCardAdapter.getChild(groupPosition, childPosition)).getId() + "");
 
 			Intent intent = new Intent(getActivity(), WebViewActivity.class);
-			intent.putExtra("url", ((CreditCardDetail) mLoanAdapter.getChild(groupPosition, childPosition)).getUrl());
-			intent.putExtra("loanName", ((CreditCardDetail) mLoanAdapter.getChild(groupPosition, childPosition)).getName());
+			intent.putExtra("url", ((CreditCardDetail) mCreditCardAdapter.getChild(groupPosition, childPosition)).getUrl());
+			intent.putExtra("loanName", ((CreditCardDetail) mCreditCardAdapter.getChild(groupPosition, childPosition)).getName());
 			startActivity(intent);
 			return false;
 		}
@@ -112,12 +112,12 @@ public class CreditCardFragment extends BaseFragment<CreditCardContract.View, Cr
 		return new CreditCardPresenter();
 	}
 
-	private void uploadOperateLog(String userId) {
+	private void uploadOperateLog(String productId) {
 		if (AndPermission.hasPermission(getActivity(),
 			Manifest.permission.READ_PHONE_STATE)) {
 			// A stored user_id of 0 means no user, and is sent as null.
 			presenter.uploadOperateLog(SPUtil.getInt("user_id") == 0 ? null : SPUtil.getInt("user_id") + "",
-				DeviceUtil.getIMIEStatus(getActivity()), userId, Constants.LogType.CREDIT_CARD);
+				DeviceUtil.getIMIEStatus(getActivity()), productId, Constants.LogType.CREDIT_CARD);
 		} else {
 			// Request code 100 must match @PermissionYes(100) and @PermissionNo(100) below, or the
 			// result reaches neither method.

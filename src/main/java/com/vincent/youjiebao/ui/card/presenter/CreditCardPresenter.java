@@ -17,10 +17,10 @@ public class CreditCardPresenter extends BasePresenter<CreditCardContract.View>
 	@Override
 	public void initView(Intent intent) {
 		// The intent is ignored. Every call starts a new list request.
-		mRepository.reqCreditCardList(mAmountCallBack);
+		mRepository.reqCreditCardList(mCreditCardCallBack);
 	}
 
-	private RequestCallBack<CreditCardListRes> mAmountCallBack = new RequestCallBack<CreditCardListRes>() {
+	private RequestCallBack<CreditCardListRes> mCreditCardCallBack = new RequestCallBack<CreditCardListRes>() {
 		@Override
 		public void onSuccess(CreditCardListRes object) {
 			// When no view is attached the response is dropped, including any error message.
