@@ -72,7 +72,7 @@ public class CreditCardFragment extends BaseFragment<CreditCardContract.View, Cr
 		// A new adapter starts with every group collapsed, so all groups are expanded again each
 		// time the list is replaced.
 		for (int i = 0; i < mCreditCardAdapter.getGroupCount(); i++) {
-			mExpandableLV.expandGroup(i); // 关键步骤1,设置数据源的时候展开Group
+			mExpandableLV.expandGroup(i); // 设置数据源的时候展开Group
 		}
 
 		mExpandableLV.setOnGroupClickListener(mOnGroupClickListener); // 拦截父项点击，使分组保持展开
