@@ -343,15 +343,15 @@ public class LoanFragment extends BaseFragment<LoanContract.View, LoanPresenter>
     };
 
     /**
-     * The userId parameter carries the clicked item's id, not the user's. Type 1 marks a loan and
-     * type 3 marks a credit card detail.
+     * productId is the clicked item's id. Type 1 marks a loan and type 3 marks a credit card
+     * detail.
      */
-    public void uploadOperateLog(String userId, int type) {
+    public void uploadOperateLog(String productId, int type) {
         //判断是否已经有读取手机状态权限
         if (AndPermission.hasPermission(getActivity(), Manifest.permission.READ_PHONE_STATE)) {
             // A stored user_id of 0 counts as logged out and is sent as null. Any other value is
             // sent as its decimal string.
-            presenter.uploadOperateLog(SPUtil.getInt("user_id") == 0 ? null : SPUtil.getInt("user_id") + "", DeviceUtil.getIMIEStatus(getActivity()), userId, type);
+            presenter.uploadOperateLog(SPUtil.getInt("user_id") == 0 ? null : SPUtil.getInt("user_id") + "", DeviceUtil.getIMIEStatus(getActivity()), productId, type);
         } else {
             // Without the permission, this click sends no log at all. It only triggers a
             // permission request.
