@@ -219,8 +219,8 @@ public class LoanFragment extends BaseFragment<LoanContract.View, LoanPresenter>
         });
         RecyclerView recyclerView = (RecyclerView) customView.findViewById(R.id.recycleView);
         // Options are laid out three per row.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 3);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
+        recyclerView.setLayoutManager(gridLayoutManager);
 
         SearchOptionAdapter mSearchOptionAdapter = new SearchOptionAdapter(getActivity(), list, new SearchOptionAdapter.OnItemClicker() {
             @Override
@@ -253,8 +253,8 @@ public class LoanFragment extends BaseFragment<LoanContract.View, LoanPresenter>
             }
         });
         RecyclerView recyclerView = (RecyclerView) customView.findViewById(R.id.recycleView);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 3);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
+        recyclerView.setLayoutManager(gridLayoutManager);
 
         SearchOptionAdapter mSearchOptionAdapter = new SearchOptionAdapter(getActivity(), list, new SearchOptionAdapter.OnItemClicker() {
             @Override
