@@ -30,9 +30,6 @@ public interface HomeContract {
     }
 
     interface Presenter extends IBasePresenter {
-        /**
-         * adId is sent as the productId parameter.
-         */
-        void uploadOperateLog(String loginUserId, String deviceNumber, String adId,int type);
+        void uploadOperateLog(String loginUserId, String deviceNumber, String productId,int type);
     }
 }

@@ -30,6 +30,6 @@ public interface ILoanListContract {
          */
         void toSearchByAmountAndTime(String typeValue, int type);
 
-        void uploadOperateLog(String loginUserId, String deviceNumber, String adId, int type);
+        void uploadOperateLog(String loginUserId, String deviceNumber, String productId, int type);
     }
 }

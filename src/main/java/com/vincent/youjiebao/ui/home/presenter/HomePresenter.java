@@ -33,9 +33,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void uploadOperateLog(String loginUserId, String deviceNumber, String adId,int type) {
+    public void uploadOperateLog(String loginUserId, String deviceNumber, String productId,int type) {
         // No callback is given, so this presenter never sees the result of the log upload.
-        HomeRepository.uploadOperateLog(loginUserId, deviceNumber, adId,type,null);
+        HomeRepository.uploadOperateLog(loginUserId, deviceNumber, productId,type,null);
     }
 
     private RequestCallBack<BannerRes> mBannerResRequestCallBack = new RequestCallBack<BannerRes>() {

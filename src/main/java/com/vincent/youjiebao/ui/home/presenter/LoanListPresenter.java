@@ -81,8 +81,8 @@ public class LoanListPresenter extends BasePresenter<ILoanListContract.View> imp
     }
 
     @Override
-    public void uploadOperateLog(String loginUserId, String deviceNumber, String adId, int type) {
-        HomeRepository.uploadOperateLog(loginUserId, deviceNumber, adId, type, null);
+    public void uploadOperateLog(String loginUserId, String deviceNumber, String productId, int type) {
+        HomeRepository.uploadOperateLog(loginUserId, deviceNumber, productId, type, null);
     }
 
     private RequestCallBack<LoanRes> mLoanResRequestCallBack = new RequestCallBack<LoanRes>() {

@@ -50,12 +50,12 @@ public class HomeRepository {
      * This method is static so presenters can log without a repository instance. Both presenters
      * pass null as callBack.
      */
-    public static void uploadOperateLog(String loginUserId, String deviceNumber, String adId, int type, RequestCallBack<BaseOutput> callBack) {
+    public static void uploadOperateLog(String loginUserId, String deviceNumber, String productId, int type, RequestCallBack<BaseOutput> callBack) {
         RequestParams params = new RequestParams();
         params.put("userId", loginUserId);
         params.put("appName", "jiedaihua");
         params.put("deviceNumber", deviceNumber);
-        params.put("productId", adId);
+        params.put("productId", productId);
         // type is sent as an int, unlike the string type used in reqConditionList.
         params.put("type", type);
         HttpUtil.loadData(PostUrl.UPLOAD_OPERATE_LOG, params, BaseOutput.class, callBack);
