@@ -22,8 +22,8 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
         target.noScrollerListView = (NoScrollerListView) finder.castView(view, R.id.noScrollerListView, "field 'noScrollerListView'");
         view = (View) finder.findRequiredView(source, R.id.gridview, "field 'mLoanTypeGridView'");
         target.mLoanTypeGridView = (NoScrollGridView) finder.castView(view, R.id.gridview, "field 'mLoanTypeGridView'");
-        view = (View) finder.findRequiredView(source, R.id.amount_gridview, "field 'mNoScrollGridView'");
-        target.mNoScrollGridView = (NoScrollGridView) finder.castView(view, R.id.amount_gridview, "field 'mNoScrollGridView'");
+        view = (View) finder.findRequiredView(source, R.id.amount_gridview, "field 'mAmountGridView'");
+        target.mAmountGridView = (NoScrollGridView) finder.castView(view, R.id.amount_gridview, "field 'mAmountGridView'");
         view = (View) finder.findRequiredView(source, R.id.notice_tv, "field 'mADTextView'");
         target.mADTextView = (TextView) finder.castView(view, R.id.notice_tv, "field 'mADTextView'");
         view = (View) finder.findRequiredView(source, R.id.notice_time_tv, "field 'noticeTimeTv'");
@@ -37,7 +37,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
         target.mBanner = null;
         target.noScrollerListView = null;
         target.mLoanTypeGridView = null;
-        target.mNoScrollGridView = null;
+        target.mAmountGridView = null;
         target.mADTextView = null;
         target.noticeTimeTv = null;
     }

@@ -56,7 +56,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter>
     @Bind(R.id.gridview)
     NoScrollGridView   mLoanTypeGridView;
     @Bind(R.id.amount_gridview)
-    NoScrollGridView   mNoScrollGridView;
+    NoScrollGridView   mAmountGridView;
     @Bind(R.id.notice_tv)
     TextView           mADTextView;        //近期贷款切换的view
     @Bind(R.id.notice_time_tv)
@@ -181,8 +181,8 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter>
     @Override
     public void refreshLoanAmountType(final List<Condition> conditionList) {
         mLoanAmountTypeAdapter = new LoanAmountTypeAdapter(getActivity(), conditionList);
-        mNoScrollGridView.setAdapter(mLoanAmountTypeAdapter);
-        mNoScrollGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mAmountGridView.setAdapter(mLoanAmountTypeAdapter);
+        mAmountGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), LoanListActivity.class);
