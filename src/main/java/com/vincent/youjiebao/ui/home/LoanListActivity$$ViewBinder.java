@@ -1,13 +1,10 @@
 package com.vincent.youjiebao.ui.home;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.vincent.youjiebao.R;
 
 /**
@@ -18,8 +15,8 @@ public class LoanListActivity$$ViewBinder<T extends LoanListActivity> implements
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
-        target.backImg = (ImageView) finder.castView(view, R.id.back_img, "field 'backImg'");
+        view = finder.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
+        target.backImg = finder.castView(view, R.id.back_img, "field 'backImg'");
         // DebouncingOnClickListener drops clicks that follow too quickly, so a double tap on back
         // calls actFinish once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -28,10 +25,10 @@ public class LoanListActivity$$ViewBinder<T extends LoanListActivity> implements
                 target.onViewClicked();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.toolbar_center_tv, "field 'toolbarCenterTv'");
-        target.toolbarCenterTv = (TextView) finder.castView(view, R.id.toolbar_center_tv, "field 'toolbarCenterTv'");
-        view = (View) finder.findRequiredView(source, R.id.xRecycleView, "field 'xRecycleView'");
-        target.xRecycleView = (XRecyclerView) finder.castView(view, R.id.xRecycleView, "field 'xRecycleView'");
+        view = finder.findRequiredView(source, R.id.toolbar_center_tv, "field 'toolbarCenterTv'");
+        target.toolbarCenterTv = finder.castView(view, R.id.toolbar_center_tv, "field 'toolbarCenterTv'");
+        view = finder.findRequiredView(source, R.id.xRecycleView, "field 'xRecycleView'");
+        target.xRecycleView = finder.castView(view, R.id.xRecycleView, "field 'xRecycleView'");
     }
 
     @Override

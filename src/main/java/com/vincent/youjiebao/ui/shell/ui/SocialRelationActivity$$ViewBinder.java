@@ -16,7 +16,7 @@ public class SocialRelationActivity$$ViewBinder<T extends com.vincent.youjiebao.
     View view;
     view = finder.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
     target.backImg = finder.castView(view, R.id.back_img, "field 'backImg'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();
