@@ -9,7 +9,7 @@ import com.vincent.youjiebao.R;
 
 /**
  * Binds IdCardInfoActivity's fields by id and routes taps on back_img and the three images to
- * onViewClicked (written by hand, as the processor would, since the build runs without it).
+ * onViewClicked.
  */
 public class IdCardInfoActivity$$ViewBinder<T extends IdCardInfoActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
