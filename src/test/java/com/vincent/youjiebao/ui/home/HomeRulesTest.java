@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules the home jobs rest on: the amounts shown. */
+/** The amounts the home lists show. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
 

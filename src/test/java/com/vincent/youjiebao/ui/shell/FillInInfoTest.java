@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** R4-R6: the information hub, its five forms and the completeness rules. */
+/** The information hub, its five forms and the completeness rules. */
 @RunWith(RobolectricTestRunner.class)
 public class FillInInfoTest {
 

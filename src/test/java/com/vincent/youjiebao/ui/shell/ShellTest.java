@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** R1-R3: the start in review mode, the shell's tabs, the calculator and the submit. */
+/** The start in review mode, the shell's tabs, the calculator and the submit. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 
