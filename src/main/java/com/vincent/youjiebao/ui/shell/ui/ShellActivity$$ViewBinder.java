@@ -32,19 +32,19 @@ public class ShellActivity$$ViewBinder<T extends ShellActivity> implements Butte
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.center_tv, "field 'messageTextView'");
-    target.messageTextView = finder.castView(view, R.id.center_tv, "field 'messageTextView'");
-    view = finder.findRequiredView(source, R.id.layout_center, "field 'chatLayout' and method 'onClick'");
-    target.chatLayout = finder.castView(view, R.id.layout_center, "field 'chatLayout'");
+    view = finder.findRequiredView(source, R.id.center_tv, "field 'centerTextView'");
+    target.centerTextView = finder.castView(view, R.id.center_tv, "field 'centerTextView'");
+    view = finder.findRequiredView(source, R.id.layout_center, "field 'centerLayout' and method 'onClick'");
+    target.centerLayout = finder.castView(view, R.id.layout_center, "field 'centerLayout'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.home_img, "field 'mNewImg'");
-    target.mNewImg = finder.castView(view, R.id.home_img, "field 'mNewImg'");
-    view = finder.findRequiredView(source, R.id.center_img, "field 'mVipImg'");
-    target.mVipImg = finder.castView(view, R.id.center_img, "field 'mVipImg'");
+    view = finder.findRequiredView(source, R.id.home_img, "field 'homeImg'");
+    target.homeImg = finder.castView(view, R.id.home_img, "field 'homeImg'");
+    view = finder.findRequiredView(source, R.id.center_img, "field 'centerImg'");
+    target.centerImg = finder.castView(view, R.id.center_img, "field 'centerImg'");
   }
 
   /**
@@ -54,9 +54,9 @@ public class ShellActivity$$ViewBinder<T extends ShellActivity> implements Butte
     target.contentLayout = null;
     target.homeTextView = null;
     target.homeLayout = null;
-    target.messageTextView = null;
-    target.chatLayout = null;
-    target.mNewImg = null;
-    target.mVipImg = null;
+    target.centerTextView = null;
+    target.centerLayout = null;
+    target.homeImg = null;
+    target.centerImg = null;
   }
 }

@@ -29,13 +29,13 @@ public class ShellActivity extends BaseActivity<IShellContract.View, ShellPresen
     @Bind(R.id.layout_home)
     LinearLayout homeLayout;
     @Bind(R.id.center_tv)
-    TextView messageTextView;
+    TextView centerTextView;
     @Bind(R.id.layout_center)
-    LinearLayout chatLayout;
+    LinearLayout centerLayout;
     @Bind(R.id.home_img)
-    ImageView mNewImg;
+    ImageView homeImg;
     @Bind(R.id.center_img)
-    ImageView mVipImg;
+    ImageView centerImg;
 
     private FragmentManager fragmentManager;
 
@@ -98,7 +98,7 @@ public class ShellActivity extends BaseActivity<IShellContract.View, ShellPresen
         switch (index) {
             case 0:
                 homeTextView.setTextColor(getResources().getColor(R.color.blue));
-                mNewImg.setImageResource(R.mipmap.ic_tab_home_checked);
+                homeImg.setImageResource(R.mipmap.ic_tab_home_checked);
                 if (homeFragment == null) {
                     homeFragment = new PreHomeFragment();
                     transaction.add(R.id.content, homeFragment, TAG_FRAGMENT[0]);
@@ -107,8 +107,8 @@ public class ShellActivity extends BaseActivity<IShellContract.View, ShellPresen
                 }
                 break;
             case 1:
-                messageTextView.setTextColor(getResources().getColor(R.color.blue));
-                mVipImg.setImageResource(R.mipmap.ic_tab_center_checked);
+                centerTextView.setTextColor(getResources().getColor(R.color.blue));
+                centerImg.setImageResource(R.mipmap.ic_tab_center_checked);
                 if (centerFragment == null) {
                     centerFragment = new CenterFragment();
                     transaction.add(R.id.content, centerFragment, TAG_FRAGMENT[1]);
@@ -129,9 +129,9 @@ public class ShellActivity extends BaseActivity<IShellContract.View, ShellPresen
      */
     private void clearSelection() {
         homeTextView.setTextColor(getResources().getColor(R.color.text_color_666));
-        messageTextView.setTextColor(getResources().getColor(R.color.text_color_666));
-        mNewImg.setImageResource(R.mipmap.ic_tab_home_normal);
-        mVipImg.setImageResource(R.mipmap.ic_tab_center_normal);
+        centerTextView.setTextColor(getResources().getColor(R.color.text_color_666));
+        homeImg.setImageResource(R.mipmap.ic_tab_home_normal);
+        centerImg.setImageResource(R.mipmap.ic_tab_center_normal);
     }
 
     /**
